@@ -1,0 +1,20 @@
+package app.coroutine;
+
+import coroutines.Continuation;
+
+import suspend.SuspendLambdaBase;
+
+public final class ResultContinuation extends SuspendLambdaBase {
+    public ResultContinuation(Continuation continuation) {
+        super(continuation);
+    }
+
+    /**
+     * Hands the incoming result to X, then returns it unchanged.
+     */
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        android.support.v4.media.session.b_2.X(obj);
+        return obj;
+    }
+}

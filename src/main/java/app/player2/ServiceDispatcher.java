@@ -1,0 +1,243 @@
+package app.player2;
+
+import compat.ServiceDispatchable;
+import compat.WindowInsetsCompat;
+
+import app.player.MediaTrack;
+import app.player.BundleParcelable;
+import app.player.PlayerCallback;
+
+import graphics.InsetsPadding;
+
+import binding.DonateLayoutBinding;
+
+import results.ResultListener;
+import results.ResultHolder;
+
+import components.ComponentFactory;
+
+import unit.UnitValue;
+
+import media.TaskRecord;
+import media.PlaylistBundleFactory;
+import media.PlaylistGroupBundleFactory;
+
+import chunks.MediaChunkBundle;
+import chunks.MediaItemBundle;
+
+import bundles.BundleListUtil;
+
+import collect.TrackList;
+import collect.EmptyTrackHolder;
+import collect.StateConstants;
+import collect.EmptyTrackList;
+
+import tasks.TaskCallback;
+
+import android.app.Activity;
+import android.app.ActivityManager;
+import android.net.Uri;
+import android.os.Bundle;
+import android.telephony.SubscriptionManager;
+import android.view.View;
+
+import com.seldetec.florafilm.ui.activities.SplahActivity;
+import com.google.firebase.concurrent.ExecutorsRegistrar;
+import com.google.firebase.database.DatabaseRegistrar;
+
+import io.appmetrica.analytics.coreapi.internal.backport.FunctionWithThrowable;
+import io.appmetrica.analytics.impl.B0_2;
+import io.appmetrica.analytics.impl.E6;
+import io.appmetrica.analytics.impl.G2_2;
+import io.appmetrica.analytics.impl.Xd;
+import io.appmetrica.analytics.impl.al;
+import io.appmetrica.analytics.impl.fn;
+import io.appmetrica.analytics.impl.ge;
+import io.appmetrica.analytics.impl.l2_2;
+import io.appmetrica.analytics.impl.ol;
+import io.appmetrica.analytics.impl.to;
+import io.appmetrica.analytics.impl.uo;
+import io.appmetrica.analytics.impl.wo;
+
+import java.util.ArrayList;
+
+import org.json.JSONObject;
+
+/**
+ * One class for many single-method interfaces. Methods that switch on kind choose their behavior
+ * by it; the rest ignore it.
+ */
+public final class ServiceDispatcher implements ServiceDispatchable, FunctionWithThrowable, ge, E6, wo, TaskCallback, ResultListener, ComponentFactory, PlayerCallback {
+    public final int kind;
+
+    public ServiceDispatcher(int kind) {
+        this.kind = kind;
+    }
+
+    /**
+     * Kind 2 goes to Xd.a; every other kind goes to Xd.b.
+     */
+    @Override
+    public al a(B0_2 b0_2) {
+        switch (this.kind) {
+            default: {
+                return Xd.b(b0_2);
+            }
+            case 2: {
+                return Xd.a(b0_2);
+            }
+
+
+        }
+
+    }
+
+    /**
+     * The argument type depends on kind: 1 needs an ActivityManager, 4 an Activity, and any other
+     * kind a SubscriptionManager. A mismatch throws ClassCastException.
+     */
+    @Override
+    public Object apply(Object event) {
+        switch (this.kind) {
+            case 1: {
+                return G2_2.c((ActivityManager) event);
+            }
+            case 4: {
+                return fn.b((Activity) event);
+            }
+            default: {
+                return ol.b((SubscriptionManager) event);
+            }
+
+        }
+    }
+
+    @Override
+    public void onResult(ResultHolder event) {
+
+    }
+
+    /**
+     * Always false, for every argument and kind.
+     */
+    @Override
+    public boolean intercept(int event, int l, int self, int key, int flags) {
+        return false;
+    }
+
+    /**
+     * Kinds 15, 16 and 17 read fields a, c and b in that order, not in letter order. Kind 18
+     * yields UnitValue.INSTANCE, and other kinds pass the binding to DatabaseRegistrar.a.
+     */
+    @Override
+    public Object create(DonateLayoutBinding event) {
+        return switch (this.kind) {
+            default -> DatabaseRegistrar.a(event);
+            case 15 -> ExecutorsRegistrar.a.get();
+            case 16 -> ExecutorsRegistrar.c.get();
+            case 17 -> ExecutorsRegistrar.b.get();
+            case 18 -> {
+                final var holder = ExecutorsRegistrar.a;
+                yield UnitValue.INSTANCE;
+            }
+        };
+    }
+
+    /**
+     * The argument must be a TaskRecord. Its callback runs on the calling thread.
+     */
+    public void release(Object record) {
+        ((TaskRecord) record).callback.invoke();
+    }
+
+    /**
+     * Kinds 20, 21 and 23 rebuild their own types; every other kind rebuilds a MediaChunkBundle.
+     */
+    @Override
+    public BundleParcelable fromBundle(Bundle bundle) {
+        switch (this.kind) {
+            default: {
+                // Absent keys read as Bundle defaults: 0 for numbers and false for the flag.
+                long time = bundle.getLong(MediaChunkBundle.KEY_TIME);
+                int count = bundle.getInt(MediaChunkBundle.KEY_COUNT);
+                int originalCount = bundle.getInt(MediaChunkBundle.KEY_ORIGINAL_COUNT);
+                ArrayList uris = bundle.getParcelableArrayList(MediaChunkBundle.KEY_URIS);
+                int[] states = bundle.getIntArray(MediaChunkBundle.KEY_STATES);
+                long[] durations = bundle.getLongArray(MediaChunkBundle.KEY_DURATIONS);
+                long offset = bundle.getLong(MediaChunkBundle.KEY_OFFSET);
+                boolean flag = bundle.getBoolean(MediaChunkBundle.KEY_FLAG);
+                // Absent arrays become empty arrays, so the constructor never receives null.
+                return new MediaChunkBundle(time, count, originalCount, states == null ? new int[0] : states,
+                        uris == null ? new Uri[0] : (Uri[]) uris.toArray(new Uri[0]),
+                        durations == null ? new long[0] : durations, offset, flag);
+            }
+            case 21: {
+                ArrayList groups = bundle.getParcelableArrayList(PlaylistGroupBundleFactory.KEY_GROUPS);
+                // Without a groups list, the no-argument constructor is used.
+                return groups == null ? new PlaylistGroupBundleFactory() : new PlaylistGroupBundleFactory((PlaylistBundleFactory[]) BundleListUtil.fromBundleList(PlaylistBundleFactory.CREATOR, groups).toArray(new PlaylistBundleFactory[0]));
+            }
+            case 20: {
+                ArrayList tracks = bundle.getParcelableArrayList(PlaylistBundleFactory.KEY_TRACKS);
+                TrackList list;
+                if (tracks == null) {
+                    EmptyTrackHolder holder = StateConstants.EMPTY_HOLDER;
+                    list = EmptyTrackList.EMPTY;
+                } else {
+                    list = BundleListUtil.fromBundleList(MediaTrack.CREATOR, tracks);
+                }
+
+                // Missing tracks give an empty list, and a missing id gives an empty string.
+                return new PlaylistBundleFactory(bundle.getString(PlaylistBundleFactory.KEY_ID, ""), (MediaTrack[]) list.toArray(new MediaTrack[0]));
+            }
+            case 23: {
+                ArrayList chunkBundles = bundle.getParcelableArrayList(MediaItemBundle.KEY_CHUNKS);
+                MediaChunkBundle[] chunks;
+                if (chunkBundles == null) {
+                    chunks = new MediaChunkBundle[0];
+                } else {
+                    chunks = new MediaChunkBundle[chunkBundles.size()];
+
+                    for (int i = 0; i < chunkBundles.size(); ++i) {
+                        // Every element must be a Bundle, which the MediaChunkBundle creator
+                        // parses.
+                        chunks[i] = (MediaChunkBundle) MediaChunkBundle.CREATOR.fromBundle((Bundle) chunkBundles.get(i));
+                    }
+                }
+
+                // Defaults are resume position 0, removed count 0 and duration
+                // -9223372036854775807, which is Long.MIN_VALUE + 1.
+                return new MediaItemBundle(chunks, bundle.getLong(MediaItemBundle.KEY_RESUME_POSITION, 0L), bundle.getLong(MediaItemBundle.KEY_DURATION, -9223372036854775807L), bundle.getInt(MediaItemBundle.KEY_REMOVED_COUNT, 0));
+            }
+
+        }
+    }
+
+    @Override
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
+        int launchState = SplahActivity.launchState;
+        // Pads the view by the insets of type mask 7.
+        InsetsPadding padding = insets.impl.getInsets(7);
+        view.setPadding(padding.left, padding.top, padding.right, padding.bottom);
+        // The insets are returned as received, not consumed.
+        return insets;
+    }
+
+    /**
+     * Kind 7 goes to to.a; every other kind goes to uo.a.
+     */
+    @Override
+    public JSONObject a(JSONObject jSONObject, JSONObject jSONObject2) {
+        return switch (this.kind) {
+            default -> uo.a(jSONObject, jSONObject2);
+            case 7 -> to.a(jSONObject, jSONObject2);
+        };
+    }
+
+    /**
+     * Same for every kind.
+     */
+    @Override
+    public boolean a(Throwable throwable) {
+        return l2_2.a(throwable);
+    }
+}

@@ -1,0 +1,117 @@
+package com.seldetec.florafilm.ui.fragments.sequels;
+
+import common.ApiUrlBuilder;
+import common.RequestHolder;
+
+import databinding.FragmentSequelsBinding;
+
+import app.adapter.PersonAdapter;
+
+import app.api.ApiRequest;
+
+import recycler.RecyclerItemClickListener;
+
+import a.a_2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import java.util.ArrayList;
+
+import o0.t_2;
+
+import callbacks.PosterClickListener;
+import callbacks.SequelsCallback;
+
+/**
+ * Shows the sequels and prequels of one film, whose id comes from the "kinopoisk_id" argument, and
+ * fetches them when the view is created.
+ */
+public class SequelsPrequelsFragment extends t_2 {
+
+
+    public FragmentSequelsBinding binding;
+    public RecyclerView recyclerView;
+    public PersonAdapter adapter;
+
+    public int kinopoiskId = 0;
+
+
+    @Override
+    public final View C(LayoutInflater inflater, ViewGroup container) {
+        View view = inflater.inflate(2131558483, container, false);
+        // id reported in the exception when a required child view is missing
+        int missingId = 2131362217;
+        LottieAnimationView lottieView = (LottieAnimationView) a_2.r(view, 2131362217);
+        if (lottieView != null) {
+            // Each lookup first sets missingId to its own id, so the exception below names the
+            // first child view that was not found.
+            missingId = 2131362364;
+            RecyclerView list = (RecyclerView) a_2.r(view, 2131362364);
+            if (list != null) {
+                missingId = 2131362380;
+                FrameLayout emptyLayout = (FrameLayout) a_2.r(view, 2131362380);
+                if (emptyLayout != null) {
+                    missingId = 2131362510;
+                    TextView messageView = (TextView) a_2.r(view, 2131362510);
+                    if (messageView != null) {
+                        binding = new FragmentSequelsBinding((FrameLayout) view, lottieView, list, emptyLayout, messageView, 6);
+
+                        // Without arguments kinopoiskId stays 0, and the request below still goes
+                        // out with that id.
+                        if (f != null) {
+                            kinopoiskId = f.getInt("kinopoisk_id");
+                        }
+
+                        recyclerView = (RecyclerView) binding.recyclerView;
+                        GridLayoutManager layoutManager = new GridLayoutManager(3,0);
+                        recyclerView.setLayoutManager(layoutManager);
+
+
+                        adapter = new PersonAdapter(2);
+                        adapter.items = new ArrayList<>();
+
+
+                        recyclerView.setAdapter(adapter);
+
+                        recyclerView.j(new RecyclerItemClickListener(m(), recyclerView, new PosterClickListener(this)));
+
+                        {
+                            // This must run after kinopoiskId is read, because the URL puts that
+                            // id between the base path and "/sequels_and_prequels".
+                            ApiRequest request = new ApiRequest(q().getString(2132017183));
+                            SequelsCallback callback = new SequelsCallback(this);
+                            request.execute(ApiUrlBuilder.build
+                                            (kinopoiskId, "https://kinopoiskapiunofficial.tech/api/v2.1/films/", "/sequels_and_prequels"),
+                                    new RequestHolder(request,callback, 19,false));
+                        }
+
+                        return (FrameLayout) binding.rootView;
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+
+    }
+
+    /**
+     * Needs binding, so call it only after C has returned; an empty message shows the default
+     * text, and a null message throws.
+     */
+    public static void showEmptyMessage(SequelsPrequelsFragment context, String errorMessage){
+        ((TextView) context.binding.messageView).setText(errorMessage.isEmpty() ? "Файлы отсутствуют!" : errorMessage);
+        ((FrameLayout) context.binding.emptyLayout).setVisibility(View.VISIBLE);
+        ((LottieAnimationView) context.binding.lottieView).setAnimation(2131951624);
+        ((LottieAnimationView) context.binding.lottieView).d();
+    }
+}
