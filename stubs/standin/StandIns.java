@@ -1,0 +1,61 @@
+package standin;
+
+import java.io.FileInputStream;
+import java.net.InetAddress;
+import java.security.KeyStore;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+import okhttp3.Protocol;
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+/**
+ * Stand-in servers (not the real services): one HTTPS MockWebServer on 127.0.0.1:443 that answers for every host
+ * in stubs/hosts, routing each request by its Host header to the stand-in registered for that host. The JVM maps
+ * the names to this machine (-Djdk.net.hosts.file=stubs/hosts) and trusts stubs/standin.p12.
+ */
+public final class StandIns extends Dispatcher {
+
+    public static final Map<String, Dispatcher> HANDLERS = new HashMap<>();
+    public static MockWebServer server;
+
+    static {
+    }
+
+    public static void register(String host, Dispatcher dispatcher) {
+        HANDLERS.put(host, dispatcher);
+    }
+
+    /** Starts the server once; later calls do nothing. */
+    public static synchronized void start() throws Exception {
+        if (server != null) {
+            return;
+        }
+        KeyStore keyStore = KeyStore.getInstance("PKCS12");
+        try (FileInputStream in = new FileInputStream("stubs/standin.p12")) {
+            keyStore.load(in, "standin".toCharArray());
+        }
+        KeyManagerFactory keys = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        keys.init(keyStore, "standin".toCharArray());
+        SSLContext tls = SSLContext.getInstance("TLS");
+        tls.init(keys.getKeyManagers(), null, null);
+        MockWebServer started = new MockWebServer();
+        started.useHttps(tls.getSocketFactory(), false);
+        started.setProtocols(Collections.singletonList(Protocol.HTTP_1_1));
+        started.setDispatcher(new StandIns());
+        started.start(InetAddress.getByName("127.0.0.1"), 443);
+        server = started;
+    }
+
+    @Override
+    public MockResponse dispatch(RecordedRequest request) throws InterruptedException {
+        String host = String.valueOf(request.getHeader("Host")).replaceFirst(":\\d+$", "");
+        Dispatcher handler = HANDLERS.get(host);
+        return handler == null ? new MockResponse().setResponseCode(404) : handler.dispatch(request);
+    }
+}
