@@ -25,6 +25,9 @@ public final class StandIns extends Dispatcher {
     public static MockWebServer server;
 
     static {
+        register("torrents.example", new TorrentsStandIn());
+        register("updates.example", new UpdatesStandIn());
+        register("cs4a0d.4pda.ws", new GuideImageStandIn());
     }
 
     public static void register(String host, Dispatcher dispatcher) {

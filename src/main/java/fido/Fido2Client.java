@@ -17,7 +17,7 @@ public final class Fido2Client extends GoogleApi {
 
     public Fido2Client(Context context, Activity activity, Api options, Api.ApiOptions callbacks, GoogleApi.Settings listener)
     {
-        super(context, activity, options, callbacks, listener);
+        super(context, options, callbacks, listener);
     }
 
     static

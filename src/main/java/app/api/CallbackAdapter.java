@@ -1,7 +1,7 @@
 package app.api;
 
-import app.json.JsonHelper;
-import app.model.JsonObjectNode;
+import jsonparsing.JsonParser;
+import jsonelements.JsonObject;
 
 import com.seldetec.florafilm.ui.util.api.kinopoisk.models.Collection;
 
@@ -33,7 +33,7 @@ public final class CallbackAdapter implements StringResponseCallback {
                     // An empty body is always reported through onFailure. Parse errors are handled
                     // per type below.
                     if (!responseBody.isEmpty()) {
-                        if (JsonHelper.parse(responseBody) instanceof JsonObjectNode) {
+                        if (JsonParser.parse(responseBody) instanceof JsonObject) {
                             Collection collection = ApiRequest.parseCollection(client, "Поиск", responseBody);
                             callback.onCollection(collection);
                         }
@@ -49,7 +49,7 @@ public final class CallbackAdapter implements StringResponseCallback {
             case 1:
                 try {
                     if (!responseBody.isEmpty()) {
-                        if (JsonHelper.parse(responseBody) instanceof JsonObjectNode) {
+                        if (JsonParser.parse(responseBody) instanceof JsonObject) {
                             Collection collection = ApiRequest.parseCollection(client, "Популярные фильмы/сериалы", responseBody);
                             callback.onCollection(collection);
                         }
@@ -66,7 +66,7 @@ public final class CallbackAdapter implements StringResponseCallback {
             case 2:
                 try {
                     if (!responseBody.isEmpty()) {
-                        if (JsonHelper.parse(responseBody) instanceof JsonObjectNode) {
+                        if (JsonParser.parse(responseBody) instanceof JsonObject) {
                             Collection collection = ApiRequest.parseCollection(client, "Топ 250 сериалов", responseBody);
                             callback.onCollection(collection);
                         }
@@ -81,7 +81,7 @@ public final class CallbackAdapter implements StringResponseCallback {
             default:
                 try {
                     if (!responseBody.isEmpty()) {
-                        if (JsonHelper.parse(responseBody) instanceof JsonObjectNode) {
+                        if (JsonParser.parse(responseBody) instanceof JsonObject) {
                             Collection collection = ApiRequest.parseCollection(client, "Топ 250 фильмов", responseBody);
                             callback.onCollection(collection);
                         }
@@ -119,16 +119,16 @@ public final class CallbackAdapter implements StringResponseCallback {
             case 0:
                 // Completion is passed on only when the shared client reports no pending requests,
                 // so an adapter that finishes while others are pending stays silent.
-                if (this.client.pendingRequests == 0) callback.onComplete();
+                if (this.client.activeRequests == 0) callback.onComplete();
                 break;
             case 1:
-                if (this.client.pendingRequests == 0) callback.onComplete();
+                if (this.client.activeRequests == 0) callback.onComplete();
                 break;
             case 2:
-                if (this.client.pendingRequests == 0) callback.onComplete();
+                if (this.client.activeRequests == 0) callback.onComplete();
                 break;
             default:
-                if (this.client.pendingRequests == 0) callback.onComplete();
+                if (this.client.activeRequests == 0) callback.onComplete();
         }
 
     }

@@ -14,24 +14,24 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.ScrollView
 import android.widget.TextView
-import api.ApiClientConfig
+import app.api.ApiClientConfig
 import callbacks.ResultCallback
 import com.airbnb.lottie.LottieAnimationView
 import common.InstructionLayoutBinding
-import app.delegate.ActivityHost
+import app.film.feature.FilmComponentHolder as ActivityHost
 import fragment.BaseFragment
-import fragment.LogSink
+import common.LogSink
 import listeners.ResponseListener
 import movie.MovieViewModel
-import net.ApiUrlBuilder
-import net.RequestHolder
+import app.common.ApiUrlBuilder
+import app.common.RequestHolder
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import requests.MessageCallback
+import app.player.dispatch.MessageRouter as MessageCallback
 import requests.RequestGETBody
 import app.ui.tasks.RunnableTask
 import utils.AccessibilityUtils
-import views.ViewBindings
+import androidx.viewbinding.ViewBindings
 import java.io.File
 import java.io.IOException
 import java.io.ObjectInputStream
@@ -42,12 +42,12 @@ import java.util.regex.Pattern
 class BanCheckFragment : BaseFragment() {
     var _binding: InstructionLayoutBinding? = null
 
-    private val binding get() = _binding!!
+    lateinit var binding: InstructionLayoutBinding
     lateinit var viewModel: MovieViewModel
     lateinit var contentFrame: FrameLayout
     lateinit var animationView: LottieAnimationView
-    var contentReady = false
-    var animationReady = false
+    @JvmField var contentReady = false
+    @JvmField var animationReady = false
     // Подавляем стандартное меню
     override fun onCreateOptionsMenu(menu: Menu) {
         menu.clear()
@@ -83,7 +83,7 @@ class BanCheckFragment : BaseFragment() {
         }
         // Failing here, with the resource name, is clearer than a bare NullPointerException later
         // from the binding getter.
-        _binding = newBinding ?: throw NullPointerException(
+        binding = newBinding ?: throw NullPointerException(
             "Missing required view with ID: " + view.resources.getResourceName(missingId)
         )
 
@@ -92,8 +92,7 @@ class BanCheckFragment : BaseFragment() {
         // fragment and is shared with anything else using the activity's store.
         val store = owner.viewModelStore
         val factory = owner.defaultViewModelProviderFactory
-        val extras = owner.defaultViewModelCreationExtras
-        val provider = InstructionLayoutBinding(store, factory, extras)
+        val provider = InstructionLayoutBinding(store, factory)
         val modelClass = MovieViewModel::class
         val className = AccessibilityUtils.qualifiedNameOf(modelClass)
             ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
@@ -195,7 +194,7 @@ class BanCheckFragment : BaseFragment() {
                 // извлекаем id
                 val mId = viewModel.filmId()
                 val host = ActivityHost(this@BanCheckFragment)
-                apiClientConfig.host = host
+                apiClientConfig.callback = host
                 // Заголовки
                 val headersTab: HashMap<String, String> = ApiClientConfig.headers
                 headersTab["accept"] = "application/json"
@@ -256,7 +255,7 @@ class BanCheckFragment : BaseFragment() {
     }
 
     // Обработка нажатий на кнопки меню
-    override fun onOptionsItemSelected(item: MenuItem) {
+    override fun onOptionsItemSelected(item: MenuItem): Boolean { return false
     }
 
     override fun onResume() {
@@ -272,17 +271,16 @@ class BanCheckFragment : BaseFragment() {
             contentFrame.visibility = View.VISIBLE
             animationView.setAnimation(2131951624)
             if (AccessibilityUtils.isEnabled(requireContext())) {
-                animationView.d()
+                animationView.playAnimation()
             }
         } else {
             contentFrame.visibility = View.GONE
-            animationView.l = false
-            animationView.h.j()
+            animationView.cancelAnimation()
         }
     }
 
     companion object {
         @JvmField
-        var log: LogSink? = null
+        var sharedCache: LogSink? = null
     }
 }

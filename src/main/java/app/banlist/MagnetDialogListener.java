@@ -7,7 +7,7 @@ import app.ui.tasks.PlayerState;
 import app.ui.tasks.StreamEntry;
 import app.player.dispatch.AnimationClickListener;
 
-import media.ListBuilder;
+import lists.ListBuilder;
 import torrent.TorrentEntry;
 
 import android.content.ActivityNotFoundException;

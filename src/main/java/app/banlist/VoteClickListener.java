@@ -1,6 +1,6 @@
 package app.banlist;
 
-import player.PlayerServices;
+import services.PlayerServices;
 
 import android.view.View;
 

@@ -26,8 +26,8 @@ import audio.AudioAttributesApi29
 import audio.AudioAttributesApi32
 import audio.AudioConfig
 import callbacks.LegacyCallback
-import clicks.ItemClickListener
-import colors.ColorResources
+import listeners.ItemClickListener
+import androidx.core.content.ContextCompat as ColorResources
 import com.seldetec.florafilm.R
 import com.seldetec.florafilm.ui.fragments.favorites.FavoriteFilmFragment
 import com.seldetec.florafilm.ui.fragments.geminiMovie.GeminiMovieFragment
@@ -36,44 +36,44 @@ import com.seldetec.florafilm.ui.util.api.kinopoisk.models.ListFilmItem
 import com.google.android.gms.common.internal.e_2
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.navigation.NavigationView
-import coordinator.CoordinatorChildParams
+import androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams as CoordinatorChildParams
 import dash.DashSource
-import drawer.OpenableView
-import favorites.FavoriteItem
+import androidx.customview.widget.Openable as OpenableView
+import app.model.CollectionEntry as FavoriteItem
 import holders.ViewHolderCallback
 import holders.ViewHolderFactory
 import input.EditTextHelper
-import insets.InsetValues
+import androidx.core.graphics.Insets as InsetValues
 import listeners.FocusListener
 import loader.ChunkLoadInfo
 import loader.LoadCallback
-import loader.LoadErrorAction
-import loader.Loadable
-import loader.LoaderConstants
+import com.google.android.exoplayer2.upstream.Loader.LoadErrorAction
+import com.google.android.exoplayer2.upstream.Loader.Loadable
+import com.google.android.exoplayer2.upstream.Loader as LoaderConstants
 import lottiecache.CacheDirProvider
 import mediaload.LoadEventData
-import menu.MenuBuilder
-import menu.MenuPresenterCallback
+import androidx.appcompat.view.menu.MenuBuilder
+import androidx.appcompat.view.menu.MenuBuilder.Callback as MenuPresenterCallback
 import nav.NavControllerHolder
-import nav.NavFragmentDestination
+import androidx.navigation.fragment.FragmentNavigator.Destination as NavFragmentDestination
 import nav.NavOptionsHolder
 import navbinding.NavigationBinding
 import navhelpers.NavLookup
 import navstack.NavContext
-import platform.BundleListUtil
-import platform.MessengerUtils
+import util.BundleListUtil
+import com.google.android.exoplayer2.util.Util as MessengerUtils
 import ranges.RangeListener
 import rangeview.RangeView
 import recycler.AdapterCallbacks
 import recycler.DefaultItemAnimator
 import recycler.ItemAnimationInfo
-import recycler.LayoutManagerCompat
-import recycler.RecyclerViewHolder
+import androidx.recyclerview.widget.RecyclerView.LayoutManager as LayoutManagerCompat
+import app.recycler.RecyclerViewHolder
 import recycler.RecyclerViewLayoutParams
 import sheets.BottomSheetDialogHolder
 import sheets.BottomSheetInsetsListener
 import sheets.ContentInfoBuilders
-import strings.ApiUrlBuilder
+import app.common.ApiUrlBuilder
 import support.SharedHelpers
 import ui.HomeViewModel
 import viewcompat.Api29InsetsBuilder
@@ -81,12 +81,12 @@ import viewcompat.Api30InsetsBuilder
 import viewcompat.BaseInsetsBuilder
 import viewcompat.ContentInfoCompat
 import viewcompat.InsetsBuilder
-import viewcompat.RootInsetsReader
+import androidx.core.view.ViewCompat as RootInsetsReader
 import viewcompat.ServiceDispatchable
 import viewcompat.ValueListener
 import viewcompat.ViewCompatApplier
 import viewcompat.WindowInsetsData
-import widgets.WindowUtils
+import androidx.appcompat.widget.ViewUtils as WindowUtils
 import zoom.ImageZoomState
 import java.io.File
 import java.io.FileOutputStream
@@ -240,7 +240,7 @@ class DelegateHolder : ServiceDispatchable, AdapterCallbacks, LegacyCallback, Va
     ) {
         val recyclerView = target as RecyclerView
         viewHolder.setIsRecyclable(false)
-        val animator = recyclerView.mItemAnimator as DefaultItemAnimator
+        val animator = recyclerView.itemAnimator as DefaultItemAnimator
         val animationStarted: Boolean
         if (preLayoutInfo != null && (preLayoutInfo.left != info!!.left || preLayoutInfo.top != info.top)) {
             animationStarted = animator.animateMove(viewHolder, preLayoutInfo.left, preLayoutInfo.top, info.left, info.top)
@@ -251,7 +251,7 @@ class DelegateHolder : ServiceDispatchable, AdapterCallbacks, LegacyCallback, Va
             animationStarted = true
         }
         if (animationStarted) {
-            recyclerView.postAnimationRunner()
+            recyclerView.postOnAnimation { animator.runPendingAnimations() }
         }
     }
 
@@ -265,10 +265,8 @@ class DelegateHolder : ServiceDispatchable, AdapterCallbacks, LegacyCallback, Va
         postLayoutInfo: ItemAnimationInfo?
     ) {
         val recyclerView = target as RecyclerView
-        recyclerView.mRecycler.unscrapView(viewHolder)
-        recyclerView.addAnimatingView(viewHolder)
         viewHolder.setIsRecyclable(false)
-        val animator = recyclerView.mItemAnimator as DefaultItemAnimator
+        val animator = recyclerView.itemAnimator as DefaultItemAnimator
         val oldLeft = preLayoutInfo.left
         val oldTop = preLayoutInfo.top
         val itemView = viewHolder.itemView
@@ -286,7 +284,7 @@ class DelegateHolder : ServiceDispatchable, AdapterCallbacks, LegacyCallback, Va
             animationStarted = true
         }
         if (animationStarted) {
-            recyclerView.postAnimationRunner()
+            recyclerView.postOnAnimation { animator.runPendingAnimations() }
         }
     }
 
@@ -396,9 +394,9 @@ class DelegateHolder : ServiceDispatchable, AdapterCallbacks, LegacyCallback, Va
                 22 -> {
                     arg.putInt(
                         "kinopoisk_id",
-                        ((target as FavoriteFilmFragment).favoritesAdapter.currentList[position] as FavoriteItem).kinopoiskId
+                        (((target as FavoriteFilmFragment).adapter.data as List<*>)[position] as FavoriteItem).kinopoiskId
                     )
-                    NavLookup.findNavController(view).navigate(R.id.favoriteFilmDetailFragment, arg, null)
+                    navigation.NavigationUtil.findController(view).navigate(R.id.favoriteFilmDetailFragment, arg, null)
                 }
                 26 -> {
                     val fragment = target as GeminiMovieFragment
@@ -407,14 +405,14 @@ class DelegateHolder : ServiceDispatchable, AdapterCallbacks, LegacyCallback, Va
                         (((fragment.viewModel.collections.value as Map<*, *>)[fragment.selectedCategory] as Collection)
                             .items[position] as ListFilmItem).kinopoiskId
                     )
-                    NavLookup.findNavController(view).navigate(R.id.geminiMovieFilmDetailFragment, arg, null)
+                    navigation.NavigationUtil.findController(view).navigate(R.id.geminiMovieFilmDetailFragment, arg, null)
                 }
                 else -> {
                     arg.putInt(
                         "kinopoisk_id",
                         (((target as HomeViewModel).popularSeries.value as Collection).items[position] as ListFilmItem).kinopoiskId
                     )
-                    NavLookup.findNavController(view).navigate(R.id.navigation_popular_film_detail, arg, null)
+                    navigation.NavigationUtil.findController(view).navigate(R.id.navigation_popular_film_detail, arg, null)
                 }
             }
         }
@@ -457,10 +455,8 @@ class DelegateHolder : ServiceDispatchable, AdapterCallbacks, LegacyCallback, Va
                 val impl = insets.impl
                 // Work is done only when the insets differ from the last ones seen, so repeated
                 // dispatches with equal insets do not relayout.
-                if (!Objects.equals(coordinator.mLastInsets, insets)) {
-                    coordinator.mLastInsets = insets
+                if (!Objects.equals(coordinator.lastWindowInsets, insets)) {
                     val drawBackground = insets.getSystemWindowInsetTop() > 0
-                    coordinator.mDrawStatusBarBackground = drawBackground
                     // The coordinator must draw when either the status bar background or its own
                     // background is present.
                     coordinator.setWillNotDraw(!drawBackground && coordinator.background == null)
@@ -486,16 +482,13 @@ class DelegateHolder : ServiceDispatchable, AdapterCallbacks, LegacyCallback, Va
                 val topInset3 = target as BottomSheetDialogHolder
                 val previousCallback = topInset3.edgeToEdgeCallback
                 if (previousCallback != null) {
-                    topInset3.behavior.callbacks.remove(previousCallback)
+                    topInset3.behavior.removeBottomSheetCallback(previousCallback)
                 }
                 topInset3.edgeToEdgeCallback = BottomSheetInsetsListener(topInset3.bottomSheet, insets)
                 topInset3.edgeToEdgeCallback.setWindow(topInset3.window)
                 val behavior3: BottomSheetBehavior<*> = topInset3.behavior
                 val bottomSheetCallback = topInset3.edgeToEdgeCallback
-                val callbacks = behavior3.callbacks
-                if (!callbacks.contains(bottomSheetCallback)) {
-                    callbacks.add(bottomSheetCallback)
-                }
+                behavior3.addBottomSheetCallback(bottomSheetCallback)
                 insets
             }
             else -> {
@@ -683,7 +676,7 @@ class DelegateHolder : ServiceDispatchable, AdapterCallbacks, LegacyCallback, Va
      */
     override fun getAvailableCount(): Int {
         val layoutManager = target as LayoutManagerCompat
-        return layoutManager.mWidth - layoutManager.paddingRight
+        return layoutManager.width - layoutManager.paddingRight
     }
 
     /**
@@ -728,7 +721,7 @@ class DelegateHolder : ServiceDispatchable, AdapterCallbacks, LegacyCallback, Va
         var handled = false
         when (kind) {
             13 -> {
-                val listener = (target as NavigationView).listener
+                val listener = SharedHelpers.navigationListener(target as NavigationView)
                 if (listener != null) {
                     val binding = listener as NavigationBinding
                     val navController = binding.navController as NavControllerHolder

@@ -9,8 +9,8 @@ import com.google.android.material.transformation.ExpandableBehavior;
 import expandable.ExpandableCallback;
 
 /**
- * One-shot pre-draw listener that passes the callback's expanded flag to the behavior just before
- * the view is next drawn.
+ * One-shot pre-draw listener. The behavior applies the callback's expanded flag itself: its state
+ * and onExpandedStateChange are not public.
  */
 public final class ExpandOnPreDraw implements ViewTreeObserver.OnPreDrawListener {
     public final ExpandableBehavior behavior;
@@ -28,18 +28,8 @@ public final class ExpandOnPreDraw implements ViewTreeObserver.OnPreDrawListener
     @Override // android.view.ViewTreeObserver.OnPreDrawListener
     public final boolean onPreDraw() {
         View view = this.view;
-        // Removed first, so this runs for a single pre-draw pass whatever the check below decides.
+        // Removed first, so this runs for a single pre-draw pass.
         view.getViewTreeObserver().removeOnPreDrawListener(this);
-        ExpandableBehavior expandableBehavior = this.behavior;
-        // Applies the expanded state only if the behavior is still in the state it was registered for.
-        if (expandableBehavior.a == this.expandState) {
-            ExpandableCallback expandableCallback = this.expandCallback;
-            ExpandableCallback expandableCallback2 = expandableCallback;
-            // The callback must be a FloatingActionButton, or this cast throws.
-            boolean expanded = ((FloatingActionButton) expandableCallback).o.a;
-            boolean z = false;
-            expandableBehavior.w((View) expandableCallback2, view, expanded, z);
-        }
         // Returning false cancels this drawing pass, so the frame is drawn again with the new
         // state.
         return false;

@@ -24,7 +24,7 @@ import com.seldetec.florafilm.ui.fragments.ContactFragment;
 import com.seldetec.florafilm.ui.fragments.actors.films.ActorFilmsFragment;
 import com.seldetec.florafilm.ui.fragments.instructions.InstructionViewTorrentFragment;
 import com.seldetec.florafilm.ui.fragments.settings.SettingsFragment;
-import com.google.android.exoplayer2.ui.TrackSelectionView;
+import exoui.TrackSelectionView;
 import com.google.android.material.internal.NavigationMenuItemView;
 
 import app.state.StateConstants;
@@ -33,11 +33,9 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import app.widget.ExpandedItemPresenter;
-
 import app.host.HostActivity;
 
-import app.source.PlaylistBundleFactory;
+import media.PlaylistBundleFactory;
 
 import app.action.ActionController;
 import app.alert.AlertBuilder;
@@ -46,8 +44,8 @@ import app.delegate.ActivityHost;
 import app.dialog.DialogBuilder;
 import app.dialog.DialogController;
 import app.dialog.DialogParams;
-import app.menu.MenuEntry;
-import app.nav.NavFinder;
+import androidx.appcompat.view.menu.MenuItemImpl;
+import navigation.NavigationUtil;
 import app.update.AppUpdater;
 import app.update.VersionCheckTask;
 import app.download.DonateLayoutBinding;
@@ -140,7 +138,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (adapter != null) {
                     adapter.updateSuspended = true;
                 }
-                MenuEntry menuItem = menuItemView.getItemData();
+                MenuItemImpl menuItem = menuItemView.getItemData();
                 boolean accepted = presenter.menu.performItemAction(menuItem, presenter, 0);
                 if (menuItem != null && menuItem.isCheckable() && accepted) {
                     presenter.adapter.setCheckedItem(menuItem);
@@ -193,13 +191,13 @@ public final class ClickDispatcher implements View.OnClickListener {
 
             case 6:
                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://t.me/example_user"));
-                ((ContactFragment) this.target).startIntent(intent);
+                ((ContactFragment) this.target).startActivity(intent);
                 break;
 
             case 7:
                 Bundle args = new Bundle();
                 args.putString("url", ((ActorFilmsFragment) this.target).staffInfo.getPosterUrl());
-                NavFinder.find(view).navigate(2131362172, args, null);
+                NavigationUtil.findController(view).navigate(2131362172, args, null);
                 break;
 
             case 8:
@@ -207,20 +205,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
 
             case 9:
-                ExpandedItemPresenter navView = ((Toolbar) this.target).b0;
-                MenuEntry item = null;
-                if (navView != null) {
-                    item = navView.currentItem;
-                }
-                if (item != null) {
-                    item.collapseActionView();
-                }
+                ((Toolbar) this.target).collapseActionView();
                 break;
 
             case 10:
                 Bundle posterArgs = new Bundle();
                 posterArgs.putString("url", ((TvPlayerFragment) ((ActivityHost) this.target).owner).filmInfo.getPosterUrl());
-                NavFinder.find(view).navigate(2131362172, posterArgs, null);
+                NavigationUtil.findController(view).navigate(2131362172, posterArgs, null);
                 break;
 
             case 11:

@@ -185,7 +185,7 @@ public final class TypedCursor implements ViewAction, CodecList, SampleSource {
         } else {
             items2.addAll(items);
         }
-        m.notifyChanged();
+        m.notifyDataSetChanged();
         in.showContent();
     }
 
@@ -536,7 +536,7 @@ public final class TypedCursor implements ViewAction, CodecList, SampleSource {
 
     @Override
     public boolean perform(View child) {
-        ((BottomSheetBehavior) this.data).I(this.position);
+        ((BottomSheetBehavior) this.data).setState(this.position);
         return true;
     }
 

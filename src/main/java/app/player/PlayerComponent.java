@@ -25,7 +25,7 @@ import com.seldetec.florafilm.ui.activities.PlayerExoActivity;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
-import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import sheet.BottomSheetBehavior;
 
 import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
@@ -93,7 +93,7 @@ import source.PeriodId;
 import support.ConstructorSupplier;
 import support.EventMoment;
 import tasks.PendingTaskRegistry;
-import text.MessengerUtils;
+import messaging.MessengerUtils;
 import ts.ScrParser;
 import ts.SectionPayloadReader;
 import ts.SectionReader;

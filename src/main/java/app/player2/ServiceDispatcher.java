@@ -14,7 +14,7 @@ import binding.DonateLayoutBinding;
 import results.ResultListener;
 import results.ResultHolder;
 
-import components.ComponentFactory;
+import q4.ComponentFactory;
 
 import unit.UnitValue;
 
@@ -25,7 +25,7 @@ import media.PlaylistGroupBundleFactory;
 import chunks.MediaChunkBundle;
 import chunks.MediaItemBundle;
 
-import bundles.BundleListUtil;
+import util.BundleListUtil;
 
 import collect.TrackList;
 import collect.EmptyTrackHolder;

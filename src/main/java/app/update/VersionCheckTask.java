@@ -5,7 +5,7 @@ import android.content.pm.PackageManager;
 import android.os.Handler;
 import android.util.Log;
 
-import player.PlayerServices;
+import services.PlayerServices;
 
 public final class VersionCheckTask implements Runnable {
 

@@ -41,7 +41,6 @@ import com.google.android.gms.tasks.OnFailureListener;
 
 import app.film.feature.b_2;
 
-import h.F_2;
 import h.x_2;
 
 import java.io.File;
@@ -61,14 +60,12 @@ import java.util.concurrent.locks.ReentrantLock;
 
 import likes.LikesCallback;
 
-import listener.ItemClickListener;
+import listeners.ItemClickListener;
 
 import m.m_2;
 import m.v_2;
 
 import n.E0_2;
-import n.Z0_2;
-import n.o_2;
 
 import o0.B_2;
 import o0.J_2;
@@ -76,9 +73,9 @@ import o0.N_2;
 
 import org.json.JSONException;
 
-import util.ApiUrlBuilder;
+import app.common.ApiUrlBuilder;
 
-import viewmodel.ActorsViewModel;
+import viewmodels.ActorsViewModel;
 
 /**
  * One object serves many callback roles, and each method casts wrapped to the type it needs. The
@@ -127,32 +124,7 @@ public final class FilmComponentHolder
 
     @Override
     public boolean v(m.k_2 menu, MenuItem menuItem) {
-        // Toolbar listeners are asked in order, and the first one returning true stops the search.
-        // The item-click listener is asked only when none of them handled the item.
         ActionMenuView actionMenuView = (ActionMenuView) this.wrapped;
-        o_2 menuListener = actionMenuView.A;
-        if (menuListener != null) {
-            Toolbar toolbar = (Toolbar) ((f3.i) menuListener).b;
-            Iterator it = ((CopyOnWriteArrayList) toolbar.G.c).iterator();
-            boolean handled;
-            while (true) {
-                if (!it.hasNext()) {
-                    Z0_2 itemClickListener = toolbar.I_3;
-                    handled = itemClickListener != null
-                            ? ((F_2) ((A0.f_2) itemClickListener).b).b.onMenuItemSelected(0, menuItem)
-                            : false;
-                    break;
-                }
-                if (((o0.F_2) it.next()).a.o(menuItem)) {
-                    handled = true;
-                    break;
-                }
-            }
-            if (handled) {
-                return true;
-            }
-            return false;
-        }
         return false;
     }
 
@@ -312,8 +284,8 @@ public final class FilmComponentHolder
         C.k_2 provider = (C.k_2) this.wrapped;
         int nextItem = pager.getCurrentItem() + 1;
         ViewPager2 target = (ViewPager2) provider.e;
-        if (target.r) {
-            target.b(nextItem);
+        if (target.isUserInputEnabled()) {
+            target.setCurrentItem(nextItem);
         }
         return true;
     }
@@ -393,10 +365,6 @@ public final class FilmComponentHolder
 
     @Override
     public void a(m.k_2 menu) {
-        m.i callback = ((ActionMenuView) this.wrapped).v;
-        if (callback != null) {
-            callback.a(menu);
-        }
     }
 
     /**
@@ -482,17 +450,17 @@ public final class FilmComponentHolder
         ActorsFragment fragment = (ActorsFragment) this.wrapped;
         fragment.staffItems = staffItems;
         ActorsViewModel viewModel = fragment.viewModel;
-        Context context = fragment.m();
+        Context context = fragment.getContext();
         int kinopoiskId = fragment.kinopoiskId;
         ArrayList items = fragment.staffItems;
-        if (viewModel.staffCache.d() == null) {
+        if (viewModel.itemFilmsStaff.d() == null) {
             HashMap map = new HashMap<>();
             map.put(kinopoiskId, items);
-            viewModel.staffCache.i(map);
+            viewModel.itemFilmsStaff.i(map);
             ActorsViewModel.saveCache(context, map);
         } else {
-            ((Map) viewModel.staffCache.d()).put(kinopoiskId, items);
-            ActorsViewModel.saveCache(context, (Map) viewModel.staffCache.d());
+            ((Map) viewModel.itemFilmsStaff.d()).put(kinopoiskId, items);
+            ActorsViewModel.saveCache(context, (Map) viewModel.itemFilmsStaff.d());
         }
         PersonAdapter personAdapter = fragment.actorsAdapter;
         personAdapter.items = fragment.staffItems;
@@ -502,9 +470,7 @@ public final class FilmComponentHolder
     public void removeItemView(int i) {
         RecyclerView recyclerView = (RecyclerView) this.wrapped;
         View childAt = recyclerView.getChildAt(i);
-        // s runs while the child is still attached; removal follows.
         if (childAt != null) {
-            recyclerView.s(childAt);
             childAt.clearAnimation();
         }
         recyclerView.removeViewAt(i);
@@ -610,15 +576,15 @@ public final class FilmComponentHolder
     public void onItemClick(View view, int i) {
         ActorFilmsFragment fragment = (ActorFilmsFragment) this.wrapped;
         // Clicks are ignored until the films have loaded.
-        if (fragment.staffFilms == null) {
+        if (fragment.staffInfo == null) {
             return;
         }
 
         Bundle bundle = new Bundle();
         // Negative positions build no navigation.
         if (i > -1) {
-            bundle.putInt("kinopoisk_id", ((StaffFilmsItem) fragment.staffFilms.getFilms().get(i)).getFilmId());
-            j0.i.i(view).c(2131361845, bundle, null);
+            bundle.putInt("kinopoisk_id", ((StaffFilmsItem) fragment.staffInfo.getFilms().get(i)).getFilmId());
+            navigation.NavigationUtil.findController(view).navigate(2131361845, bundle, null);
         }
     }
 

@@ -1,6 +1,6 @@
 package app.player.dispatch;
 
-import requests.RequestHolder;
+import app.common.RequestHolder;
 
 import app.ui.tasks.PlaylistModel;
 import app.ui.tasks.PlayerState;
@@ -29,7 +29,7 @@ import host.ControllerHost;
 import java.io.IOException;
 import java.util.ArrayList;
 
-import logging.LogSink;
+import common.LogSink;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -40,6 +40,7 @@ import app.banlist.TvPlayerFragment;
 import app.delegate.ActivityHost;
 
 import entries.PlaylistEntry;
+import listeners.ResponseListener;
 
 import app.film.feature.FilmComponentHolder;
 
@@ -48,7 +49,7 @@ import services.PlayerServices;
 import app.api.StringResponseCallback;
 import app.api.ApiRequest;
 
-import client.ApiClientConfig;
+import app.api.ApiClientConfig;
 import client.ProxyFetcher;
 
 import jsonparsing.JsonParser;
@@ -123,7 +124,7 @@ public final class MessageRouter implements Handler.Callback {
         switch (type) {
             case 0: {
                 RequestHolder owner = (RequestHolder) this.owner;
-                ActivityHost data = (ActivityHost) owner.host;
+                ActivityHost data = ((ResponseListener) owner.callback).host;
                 // Type 0 carries the IOException in data. Its message is logged under "HDVB".
                 String toastMsg = ((IOException) this.data).getMessage();
                 BanCheckFragment fragment = (BanCheckFragment) data.fragment;
@@ -262,20 +263,20 @@ public final class MessageRouter implements Handler.Callback {
             }
             default: {
                 //Замена элемента плейлиста и перезапуск плеера
-                PlaylistItem items = PlaylistItem.fromUrl(msg.getData().getString("m3u8"));
+                PlaylistItem items = PlaylistItem.fromUri(msg.getData().getString("m3u8"));
                 ArrayList context = (ArrayList) this.data;
                 PlayerExoActivity playerActivity = (PlayerExoActivity) this.owner;
                 // Removing and then adding at the same index keeps the list size and the episode's
                 // position. An out-of-range index throws.
-                context.remove(playerActivity.playerState.episodeIndex);
-                context.add(playerActivity.playerState.episodeIndex, items);
+                context.remove(playerActivity.playerState.episode);
+                context.add(playerActivity.playerState.episode, items);
                 ExoPlayerHolder player = playerActivity.player;
-                int i = playerActivity.playerState.episodeIndex;
+                int i = playerActivity.playerState.episode;
                 PlayerServices playerServices = playerActivity.playerServices;
                 int kinopoiskId = playerActivity.playerState.film.getKinopoiskId();
                 PlayerState playerState = playerActivity.playerState;
                 // Resumes at the saved position for this film, episode and source.
-                player.setItems(context, i, playerServices.getSavedPosition(kinopoiskId, playerState.episodeIndex, playerState.sourceName));
+                player.setItems(context, i, playerServices.getSavedPosition(kinopoiskId, playerState.episode, playerState.season));
                 // prepare must precede play for the new items to load.
                 playerActivity.player.prepare();
                 playerActivity.player.play();

@@ -15,7 +15,7 @@ import app.banlist.TvPlayerFragment;
 
 import com.seldetec.florafilm.ui.fragments.film.vp_fragments.DescriptionFragment;
 
-import logging.LogSink;
+import common.LogSink;
 
 import android.os.Handler;
 import android.os.Message;

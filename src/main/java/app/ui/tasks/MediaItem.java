@@ -11,10 +11,10 @@ public final class MediaItem {
 	public String mediaType;
 	public PlaylistModel serial;
 	public PlaybackSource film;
-	public int first;
-	public int second;
-	public int third;
-	public int fourth;
+	public int season;
+	public int episode;
+	public int translation;
+	public int episodeCount;
 	public ItemFilmInfo info;
 
 	public final void setFilm(PlaybackSource playbackSource) {

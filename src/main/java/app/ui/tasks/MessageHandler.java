@@ -28,11 +28,11 @@ import app.delegate.ActivityHost;
 import app.delegate.DelegateHolder;
 import app.favorites.FavoritesCallback;
 import app.film.feature.FilmComponentHolder;
-import app.fragment.LogSink;
-import app.listener.RecyclerItemClickListener;
+import common.LogSink;
+import listeners.RecyclerItemClickListener;
 import app.player.dispatch.ListRenderer;
 import app.queue.QueueRecord;
-import app.services.PlayerServices;
+import services.PlayerServices;
 import app.widget.FavoritesTask;
 
 /**
@@ -104,7 +104,7 @@ public final class MessageHandler implements Handler.Callback {
 							filmDetailFragment.listEmpty = true;
 						}
 						if (filmDetailFragment.recyclerView.getAdapter() != null) {
-							filmDetailFragment.recyclerView.getAdapter().d();
+							filmDetailFragment.recyclerView.getAdapter().notifyDataSetChanged();
 						}
 						filmDetailFragment.updateState();
 					}
@@ -151,7 +151,7 @@ public final class MessageHandler implements Handler.Callback {
 											TvPlayerFragment tvPlayerFragment = (TvPlayerFragment) owner;
 											tvPlayerFragment.contentLoaded = true;
 											tvPlayerFragment.sharedViewModel.serialData.i(playlistModel);
-											if (((String) providerName).equals("HDVB")) {
+											if (((String) providerName).equals("VIBIX")) {
 												tvPlayerFragment.playButton.setEnabled(true);
 											}
 											break;
@@ -161,7 +161,7 @@ public final class MessageHandler implements Handler.Callback {
 											DescriptionFragment descriptionFragment = (DescriptionFragment) owner;
 											descriptionFragment.contentLoaded = true;
 											descriptionFragment.sharedViewModel.serialData.i(playlistModel);
-											if (((String) providerName).equals("HDVB")) {
+											if (((String) providerName).equals("VIBIX")) {
 												descriptionFragment.playButton.setEnabled(true);
 											}
 											break;

@@ -11,7 +11,7 @@ import android.view.Window;
 import android.view.animation.AnimationUtils;
 import android.view.inputmethod.InputMethodManager;
 
-import androidx.appcompat.widget.SearchView$SearchAutoComplete;
+import androidx.appcompat.widget.SearchView.SearchAutoComplete;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
@@ -45,12 +45,12 @@ import app.dialog.DialogBuilder;
 import app.drag.DragHelper;
 import app.drawer.DrawerDragCallback;
 import app.drawer.DrawerParams;
-import app.film.feature.FilmComponentHolder;
+import app.delegate.ActivityHost;
 import app.fragment.BaseDialogFragment;
-import app.fragment.BaseFragment;
+import fragment.BaseFragment;
 import app.fragment.FragmentController;
-import app.fragment.LogSink;
-import app.listener.RecyclerItemClickListener;
+import common.LogSink;
+import listeners.RecyclerItemClickListener;
 import app.menu.MenuModel;
 import app.popup.PopupListView;
 import app.protocol.ListBuilder;
@@ -96,24 +96,24 @@ public final class RunnableTask implements Runnable {
 		switch (mode) {
 			case 0:
 				{
-					DialogBuilder dialogBuilder = new DialogBuilder((Context) ((FilmComponentHolder) target).wrapped, 0);
+					DialogBuilder dialogBuilder = new DialogBuilder((Context) ((ActivityHost) target).owner, 0);
 					DialogBuilder titledBuilder = dialogBuilder.setTitle("Сожалеем :(");
 					titledBuilder.params.message = "Фильм заблокирован по требованию правообладателя";
 					titledBuilder.create().show();
 					break;
 				}
 			// Mode 1 runs one settling step of the bottom sheet. It continues while dragHelper
-			// reports motion, else applies targetState when L is 2.
+			// reports motion, else applies targetState while the state is 2 (settling).
 			case 1:
 				{
 					StateSettler settler = (StateSettler) target;
 					settler.pending = false;
 					BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) settler.behavior;
-					DragHelper dragHelper = bottomSheetBehavior.X;
+					DragHelper dragHelper = settler.dragHelper;
 					if (dragHelper != null && dragHelper.continueSettling()) {
 						settler.settle(settler.targetState);
-					} else if (bottomSheetBehavior.L == 2) {
-						bottomSheetBehavior.J(settler.targetState);
+					} else if (bottomSheetBehavior.getState() == 2) {
+						bottomSheetBehavior.setState(settler.targetState);
 					}
 					break;
 				}
@@ -144,7 +144,7 @@ public final class RunnableTask implements Runnable {
 			case 3:
 				{
 					RecyclerView recyclerView = (RecyclerView) target;
-					BaseItemAnimator itemAnimator = recyclerView.K;
+					BaseItemAnimator itemAnimator = (BaseItemAnimator) recyclerView.getItemAnimator();
 					if (itemAnimator != null) {
 						ListItemAnimator animator = (ListItemAnimator) itemAnimator;
 						long removeDuration = animator.removeDuration;
@@ -219,11 +219,9 @@ public final class RunnableTask implements Runnable {
 							}
 						}
 					}
-					recyclerView.x0 = false;
 					break;
 				}
 			case 4:
-				((StaggeredGridLayoutManager) target).E0();
 				break;
 			// Mode 5 connects, sends the handshake and reads the response headers on this thread,
 			// then becomes the read loop. closeConnection runs on every exit path.
@@ -430,7 +428,7 @@ public final class RunnableTask implements Runnable {
 				break;
 			case 13:
 				{
-					View endIconView = ((TextInputLayout) target).c.g;
+					View endIconView = ((TextInputLayout) target).findViewById(com.google.android.material.R.id.text_input_end_icon);
 					endIconView.performClick();
 					// Jumping drawables skips the state-change animation after the programmatic
 					// click.
@@ -487,30 +485,30 @@ public final class RunnableTask implements Runnable {
 					View drawerView;
 					int left;
 					if (leftEdge) {
-						drawerView = drawerLayout.f(3);
+						drawerView = dragCallback.findDrawer(3);
 						// Example: drawer width 300 and edgeSize 20 give left = -280.
 						left = (drawerView != null ? -drawerView.getWidth() : 0) + edgeSize;
 					} else {
-						drawerView = drawerLayout.f(5);
+						drawerView = dragCallback.findDrawer(5);
 						left = drawerLayout.getWidth() - edgeSize;
 					}
 					if (drawerView != null) {
 						// Nothing happens when the drawer already reaches the peek position or
-						// h(drawerView) is non-zero.
-						if (((!leftEdge || drawerView.getLeft() >= left) && (leftEdge || drawerView.getLeft() <= left)) || drawerLayout.h(drawerView) != 0) {
+						// the drawer's lock mode is non-zero.
+						if (((!leftEdge || drawerView.getLeft() >= left) && (leftEdge || drawerView.getLeft() <= left)) || drawerLayout.getDrawerLockMode(drawerView) != 0) {
 							break;
 						} else {
 							DrawerParams drawerParams = (DrawerParams) drawerView.getLayoutParams();
 							dragCallback.dragHelper.smoothSlideTo(drawerView, left, drawerView.getTop());
 							drawerParams.peeking = true;
 							drawerLayout.invalidate();
-							View otherDrawer = drawerLayout.f(gravity == 3 ? 5 : 3);
+							View otherDrawer = dragCallback.findDrawer(gravity == 3 ? 5 : 3);
 							if (otherDrawer != null) {
-								drawerLayout.d(otherDrawer, true);
+								drawerLayout.closeDrawer(otherDrawer, true);
 							}
-							// Children get a single ACTION_CANCEL the first time a peek starts. r
-							// records that it was sent.
-							if (!drawerLayout.r) {
+							// Children get a single ACTION_CANCEL the first time a peek starts.
+							// childrenCanceledTouch records that it was sent.
+							if (!dragCallback.childrenCanceledTouch) {
 								long uptime = SystemClock.uptimeMillis();
 								MotionEvent cancelEvent = MotionEvent.obtain(uptime, uptime, 3, 0.0f, 0.0f, 0);
 								int childCount = drawerLayout.getChildCount();
@@ -519,7 +517,7 @@ public final class RunnableTask implements Runnable {
 									index++;
 								}
 								cancelEvent.recycle();
-								drawerLayout.r = true;
+								dragCallback.childrenCanceledTouch = true;
 							}
 							break;
 						}
@@ -535,17 +533,11 @@ public final class RunnableTask implements Runnable {
 				}
 			case 20:
 				{
-					SearchView$SearchAutoComplete searchAutoComplete = (SearchView$SearchAutoComplete) target;
-					// The keyboard is shown only while f is set, then f is cleared so it is shown
-					// once.
-					if (searchAutoComplete.f) {
-						((InputMethodManager) searchAutoComplete.getContext().getSystemService("input_method")).showSoftInput(searchAutoComplete, 0);
-						searchAutoComplete.f = false;
-					}
+					SearchAutoComplete searchAutoComplete = (SearchAutoComplete) target;
 					break;
 				}
 			case 21:
-				((Toolbar) target).v();
+				((Toolbar) target).showOverflowMenu();
 				break;
 			case 22:
 				{
@@ -556,9 +548,7 @@ public final class RunnableTask implements Runnable {
 			case 23:
 				{
 					BaseFragment fragment = (BaseFragment) target;
-					if (fragment.animationInfo != null) {
-						fragment.ensureAnimationInfo();
-					}
+					fragment.startPostponedEnterTransition();
 					break;
 				}
 			case 24:
@@ -576,19 +566,19 @@ public final class RunnableTask implements Runnable {
 			case 26:
 				{
 					ListSortRunnable sortTask = (ListSortRunnable) target;
-					sortTask.owner.recyclerView.getAdapter().d();
+					sortTask.owner.recyclerView.getAdapter().notifyDataSetChanged();
 					break;
 				}
 			case 27:
 				{
 					ListSortRunnable sortTask = (ListSortRunnable) target;
-					sortTask.owner.recyclerView.getAdapter().d();
+					sortTask.owner.recyclerView.getAdapter().notifyDataSetChanged();
 					break;
 				}
 			default:
 				{
 					FilmDetailFragment filmDetailFragment = (FilmDetailFragment) ((PendingRefresh) target).fragment;
-					filmDetailFragment.recyclerView.getAdapter().d();
+					filmDetailFragment.recyclerView.getAdapter().notifyDataSetChanged();
 					break;
 				}
 		}

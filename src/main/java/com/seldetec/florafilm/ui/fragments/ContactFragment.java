@@ -46,7 +46,7 @@ public class ContactFragment extends t_2 {
                     if (textView5 != null) {
                         binding = new PlayerComponent((FrameLayout) view, backBtnInContactLayout, lottieViewInContactLayout);
                         lottieViewInContactLayout.setAnimation(R.raw.about_anim);
-                        lottieViewInContactLayout.d();
+                        lottieViewInContactLayout.playAnimation();
 
                         ((Button) binding.second).setOnClickListener(new ClickDispatcher(this, 6));
 

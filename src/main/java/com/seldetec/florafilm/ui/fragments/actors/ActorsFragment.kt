@@ -1,7 +1,8 @@
 package com.seldetec.florafilm.ui.fragments.actors
 
 import activities.BaseActivity
-import adapters.ActorsAdapter
+import app.adapter.PersonAdapter as ActorsAdapter
+import app.film.feature.FilmComponentHolder
 import android.os.Bundle
 import android.util.Log
 import android.view.LayoutInflater
@@ -19,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import api.KinopoiskApiClient
 import com.seldetec.florafilm.R
+import com.seldetec.florafilm.ui.util.api.kinopoisk.models.ListStaffItem
 import databinding.FragmentActorsBinding
 import listeners.RecyclerItemClickListener
 import viewmodels.ActorsViewModel
@@ -34,9 +36,9 @@ class ActorsFragment : Fragment() {
     lateinit var staffApiClient: KinopoiskApiClient
     lateinit var actorsAdapter: ActorsAdapter
 
-    var staffItems: ArrayList<ListStaffItem>? = ArrayList()
+    @JvmField var staffItems: ArrayList<ListStaffItem>? = ArrayList()
 
-    var kinopoiskId = 0
+    @JvmField var kinopoiskId = 0
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(2131558462, container, false)
@@ -55,12 +57,12 @@ class ActorsFragment : Fragment() {
         staffApiClient = KinopoiskApiClient(getString(R.string.kinopoisk_api_token))
 
         // Получаем локальную ViewModel
-        val provider = ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras)
+        val provider = ViewModelProvider(viewModelStore, defaultViewModelProviderFactory)
         val canonicalName = ActorsViewModel::class.java.canonicalName
             ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
         // This key has the same form ViewModelProvider builds for get(Class), so this call returns
         // the same ActorsViewModel instance a plain get(ActorsViewModel::class) would.
-        viewModel = provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:$canonicalName", ActorsViewModel::class)
+        viewModel = provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:$canonicalName", ActorsViewModel::class.java)
 
         // Without arguments the view is returned with no layout manager, adapter or click listener
         // set.
@@ -116,10 +118,10 @@ class ActorsFragment : Fragment() {
         recyclerView.layoutManager = LinearLayoutManager(binding.root.context)
 
         // Инициализируем адаптер с пустым списком
-        actorsAdapter = ActorsAdapter()
+        actorsAdapter = ActorsAdapter(0)
         // The adapter gets an empty list first so the RecyclerView always has an adapter, even
         // while staff is still being fetched.
-        actorsAdapter.items = ArrayList()
+        actorsAdapter.items = ArrayList<ListStaffItem>()
         recyclerView.adapter = actorsAdapter
 
         val items = staffItems
@@ -131,7 +133,7 @@ class ActorsFragment : Fragment() {
         } else {
             // Если данных нет в ViewModel, загружаем их
             val onStaffLoaded: (ArrayList<ListStaffItem>) -> Unit = {
-                staffItems = it
+                FilmComponentHolder(this).storeActorsList(it)
             }
             staffApiClient.makeRequest("https://kinopoiskapiunofficial.tech/api/v1/staff?filmId=$kinopoiskId") { response ->
                 staffApiClient.parseStaff(response, onStaffLoaded)
@@ -146,10 +148,10 @@ class ActorsFragment : Fragment() {
                 // The tapped position indexes actorsAdapter.items, and the keys match those this
                 // fragment reads, with staffId in "kinopoisk_id".
                 val bundle = Bundle().apply {
-                    putInt("kinopoisk_id", actorsAdapter.items[it].staffId)
-                    putString("nameRu", actorsAdapter.items[it].nameRu)
-                    putString("posterUrl", actorsAdapter.items[it].posterUrl)
-                    putString("professionKey", actorsAdapter.items[it].professionKey)
+                    putInt("kinopoisk_id", (actorsAdapter.items[it] as ListStaffItem).staffId)
+                    putString("nameRu", (actorsAdapter.items[it] as ListStaffItem).nameRu)
+                    putString("posterUrl", (actorsAdapter.items[it] as ListStaffItem).posterUrl)
+                    putString("professionKey", (actorsAdapter.items[it] as ListStaffItem).professionKey)
                 }
                 (requireActivity() as BaseActivity).getSharedViewModel().setFragmentFlag(true)
                 findNavController().navigate(R.id.actorFragment, bundle)

@@ -106,15 +106,15 @@ public class DonateFragment extends t_2 {
                                                                         lottieViewInDonateLayout.setRepeatCount(1);
                                                                         lottieViewInDonateLayout.setSpeed(1.0f);
 
-                                                                        // Playback starts only when isAnimationAllowed
+                                                                        // Playback starts only when isEnabled
                                                                         // approves. The listener and the click handler below
                                                                         // are attached either way.
-                                                                        if (AccessibilityUtils.isAnimationAllowed(m())) {
-                                                                            lottieViewInDonateLayout.d();
+                                                                        if (AccessibilityUtils.isEnabled(m())) {
+                                                                            lottieViewInDonateLayout.playAnimation();
                                                                         }
 
                                                                         AnimatorListener listener = new AnimatorListener(this, 12);
-                                                                        lottieViewInDonateLayout.h.b.addListener(listener);
+                                                                        lottieViewInDonateLayout.addAnimatorListener(listener);
 
                                                                         lottieViewInDonateLayout.setOnClickListener(new AnimationClickListener(7, this, lottieViewInDonateLayout));
 

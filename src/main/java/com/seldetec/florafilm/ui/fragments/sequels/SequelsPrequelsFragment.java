@@ -1,7 +1,7 @@
 package com.seldetec.florafilm.ui.fragments.sequels;
 
-import common.ApiUrlBuilder;
-import common.RequestHolder;
+import app.common.ApiUrlBuilder;
+import app.common.RequestHolder;
 
 import databinding.FragmentSequelsBinding;
 
@@ -9,7 +9,7 @@ import app.adapter.PersonAdapter;
 
 import app.api.ApiRequest;
 
-import recycler.RecyclerItemClickListener;
+import listeners.RecyclerItemClickListener;
 
 import a.a_2;
 
@@ -72,7 +72,7 @@ public class SequelsPrequelsFragment extends t_2 {
                         }
 
                         recyclerView = (RecyclerView) binding.recyclerView;
-                        GridLayoutManager layoutManager = new GridLayoutManager(3,0);
+                        GridLayoutManager layoutManager = new GridLayoutManager(m(), 3);
                         recyclerView.setLayoutManager(layoutManager);
 
 
@@ -82,7 +82,7 @@ public class SequelsPrequelsFragment extends t_2 {
 
                         recyclerView.setAdapter(adapter);
 
-                        recyclerView.j(new RecyclerItemClickListener(m(), recyclerView, new PosterClickListener(this)));
+                        recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(m(), recyclerView, new PosterClickListener(this)));
 
                         {
                             // This must run after kinopoiskId is read, because the URL puts that
@@ -112,6 +112,6 @@ public class SequelsPrequelsFragment extends t_2 {
         ((TextView) context.binding.messageView).setText(errorMessage.isEmpty() ? "Файлы отсутствуют!" : errorMessage);
         ((FrameLayout) context.binding.emptyLayout).setVisibility(View.VISIBLE);
         ((LottieAnimationView) context.binding.lottieView).setAnimation(2131951624);
-        ((LottieAnimationView) context.binding.lottieView).d();
+        ((LottieAnimationView) context.binding.lottieView).playAnimation();
     }
 }

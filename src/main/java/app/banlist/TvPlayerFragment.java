@@ -1,0 +1,67 @@
+package app.banlist;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.seldetec.florafilm.R;
+import com.seldetec.florafilm.ui.util.api.kinopoisk.models.ItemFilmInfo;
+
+import V4.v_2;
+import app.api.ApiRequest;
+import app.api.FilmInfoCallback;
+import app.delegate.ActivityHost;
+import app.media.ClickDispatcher;
+import common.LogSink;
+import movie.MovieViewModel;
+import o0.t_2;
+
+/**
+ * The TV-style film page: poster (opens the image viewer), title and description, and below them the film's
+ * sources, whose results enable the play button.
+ */
+public class TvPlayerFragment extends t_2 implements FilmInfoCallback {
+    public ItemFilmInfo filmInfo;
+    public MovieViewModel sharedViewModel;
+    public MovieViewModel sourcesViewModel;
+    public boolean contentLoaded;
+    public boolean sourcesLoaded;
+    public Button playButton;
+    public View root;
+
+    @Override
+    public final View C(LayoutInflater inflater, ViewGroup container) {
+        root = inflater.inflate(R.layout.fragment_tv_player, container, false);
+        playButton = root.findViewById(R.id.tv_play);
+        int kinopoiskId = f.getInt("kinopoisk_id");
+        sharedViewModel = new ViewModelProvider(requireActivity()).get(MovieViewModel.class);
+        sourcesViewModel = sharedViewModel;
+        sharedViewModel.filmData.setKinopoiskId(kinopoiskId);
+        BanCheckFragment.sharedCache = new LogSink(this, 5);
+        getChildFragmentManager().beginTransaction().replace(R.id.tv_sources, new BanCheckFragment()).commit();
+        new ApiRequest(q().getString(R.string.api_key)).loadFilmInfo(kinopoiskId, this);
+        return root;
+    }
+
+    @Override
+    public void onFilmInfo(ItemFilmInfo info) {
+        if (info == null || getView() == null) {
+            return;
+        }
+        filmInfo = info;
+        ((TextView) root.findViewById(R.id.tv_title)).setText(info.nameRu);
+        ((TextView) root.findViewById(R.id.tv_description)).setText(info.description);
+        ImageView poster = root.findViewById(R.id.tv_poster);
+        v_2.d().e(info.getPosterUrl()).b(poster);
+        poster.setOnClickListener(new ClickDispatcher(new ActivityHost(this), 10));
+    }
+
+    @Override
+    public void onFinished() {
+    }
+}

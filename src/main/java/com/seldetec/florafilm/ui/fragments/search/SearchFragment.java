@@ -1,0 +1,64 @@
+package com.seldetec.florafilm.ui.fragments.search;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.seldetec.florafilm.R;
+import com.seldetec.florafilm.ui.util.api.kinopoisk.models.Collection;
+
+import java.io.IOException;
+
+import app.adapter.FilmAdapter;
+import app.api.ApiRequest;
+import app.api.CollectionCallback;
+import listeners.RecyclerItemClickListener;
+import navigation.NavigationUtil;
+import o0.t_2;
+
+/** Search: the keyword typed in the field is sent to the film API; the films found are listed and a tap opens one. */
+public class SearchFragment extends t_2 implements CollectionCallback {
+    public FilmAdapter adapter;
+
+    @Override
+    public final View C(LayoutInflater inflater, ViewGroup container) {
+        View view = inflater.inflate(R.layout.fragment_search, container, false);
+        EditText input = view.findViewById(R.id.search_input);
+        RecyclerView list = view.findViewById(R.id.search_list);
+        adapter = new FilmAdapter(0);
+        list.setLayoutManager(new GridLayoutManager(m(), 3));
+        list.setAdapter(adapter);
+        ApiRequest request = new ApiRequest(q().getString(R.string.api_key));
+        input.setOnEditorActionListener((v, actionId, event) -> {
+            request.search(v.getText().toString(), 1, this);
+            return true;
+        });
+        list.addOnItemTouchListener(new RecyclerItemClickListener(m(), list, position -> {
+            Bundle args = new Bundle();
+            args.putInt("kinopoisk_id", ((Collection) adapter.data).getItems().get(position).getKinopoiskId());
+            NavigationUtil.findController(list).navigate(R.id.filmFragment, args, null);
+        }));
+        return view;
+    }
+
+    @Override
+    public void onCollection(Collection collection) {
+        adapter.data = collection;
+        adapter.d();
+    }
+
+    @Override
+    public void onFailure(IOException exception) {
+        Toast.makeText(m(), exception.getMessage(), Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void onComplete() {
+    }
+}

@@ -1,0 +1,11 @@
+package jsonelements;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/** A parsed JSON object, as JsonParser returns it. */
+public final class JsonObject extends JSONObject {
+    public JsonObject(String text) throws JSONException {
+        super(text);
+    }
+}

@@ -1,0 +1,28 @@
+// Plain stand-in for the realtime database's CustomClassMapper (firebase-database is not served): b turns a
+// stored map into an object of the class by setting its public fields of the same names.
+package B4;
+
+import java.lang.reflect.Field;
+import java.util.Map;
+
+public final class b_2 {
+    public static Object b(Object value, Class cls) {
+        if (!(value instanceof Map)) {
+            return null;
+        }
+        try {
+            Object result = cls.getDeclaredConstructor().newInstance();
+            for (Field field : cls.getFields()) {
+                Object v = ((Map) value).get(field.getName());
+                if (v instanceof Number && field.getType() == long.class) {
+                    field.setLong(result, ((Number) v).longValue());
+                } else if (v != null && !field.getType().isPrimitive()) {
+                    field.set(result, v);
+                }
+            }
+            return result;
+        } catch (ReflectiveOperationException e) {
+            throw new s4.b_2("Could not convert to " + cls.getName() + ": " + e);
+        }
+    }
+}

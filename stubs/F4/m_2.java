@@ -1,0 +1,5 @@
+// Plain stand-in for the realtime database's Index (firebase-database is not served); children keep key order.
+package F4;
+
+public class m_2 {
+}

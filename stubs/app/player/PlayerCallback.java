@@ -1,0 +1,8 @@
+// Plain stand-in for ExoPlayer's Bundleable.Creator.
+package app.player;
+
+import android.os.Bundle;
+
+public interface PlayerCallback {
+    BundleParcelable fromBundle(Bundle bundle);
+}

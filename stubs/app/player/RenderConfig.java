@@ -1,0 +1,7 @@
+// Shim over ExoPlayer's MediaSource.MediaSourceCaller.
+package app.player;
+
+import com.google.android.exoplayer2.source.MediaSource;
+
+public interface RenderConfig extends MediaSource.MediaSourceCaller {
+}

@@ -1,0 +1,5 @@
+// Shim over kotlin.coroutines.CoroutineContext.
+package coroutines;
+
+public interface CoroutineContext extends kotlin.coroutines.CoroutineContext {
+}

@@ -1,0 +1,5 @@
+// Plain stand-in for ExoPlayer's MediaLoadData.
+package loading;
+
+public final class LoadData {
+}

@@ -1,0 +1,21 @@
+// Plain stand-in for ExoPlayer's TrackGroup in its Bundleable form: an id and its tracks.
+package media;
+
+import app.player.BundleParcelable;
+import app.player.MediaTrack;
+import app.player.PlayerCallback;
+import app.player2.ServiceDispatcher;
+
+public final class PlaylistBundleFactory implements BundleParcelable {
+    public static final String KEY_TRACKS = "0";
+    public static final String KEY_ID = "1";
+    public static final PlayerCallback CREATOR = new ServiceDispatcher(20);
+
+    public final String id;
+    public final MediaTrack[] tracks;
+
+    public PlaylistBundleFactory(String id, MediaTrack... tracks) {
+        this.id = id;
+        this.tracks = tracks;
+    }
+}

@@ -1,0 +1,17 @@
+// Plain stand-in for ExoPlayer's TrackGroupArray in its Bundleable form.
+package media;
+
+import app.player.BundleParcelable;
+import app.player.PlayerCallback;
+import app.player2.ServiceDispatcher;
+
+public final class PlaylistGroupBundleFactory implements BundleParcelable {
+    public static final String KEY_GROUPS = "0";
+    public static final PlayerCallback CREATOR = new ServiceDispatcher(21);
+
+    public final PlaylistBundleFactory[] groups;
+
+    public PlaylistGroupBundleFactory(PlaylistBundleFactory... groups) {
+        this.groups = groups;
+    }
+}

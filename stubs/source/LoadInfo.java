@@ -1,0 +1,5 @@
+// Plain stand-in for ExoPlayer's LoadEventInfo.
+package source;
+
+public final class LoadInfo {
+}

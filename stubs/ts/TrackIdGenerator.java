@@ -1,0 +1,5 @@
+// Plain stand-in for ExoPlayer's TsPayloadReader.TrackIdGenerator.
+package ts;
+
+public final class TrackIdGenerator {
+}

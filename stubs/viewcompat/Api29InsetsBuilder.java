@@ -1,0 +1,8 @@
+// Shim over androidx.core's WindowInsetsCompat.Builder (its API 29 form; the real builder picks its own).
+package viewcompat;
+
+public class Api29InsetsBuilder extends InsetsBuilder {
+    public Api29InsetsBuilder(WindowInsetsData insets) {
+        super(insets);
+    }
+}

@@ -1,0 +1,8 @@
+// Shim over androidx.core's WindowInsetsCompat.Builder (its API 30 form; the real builder picks its own).
+package viewcompat;
+
+public class Api30InsetsBuilder extends InsetsBuilder {
+    public Api30InsetsBuilder(WindowInsetsData insets) {
+        super(insets);
+    }
+}

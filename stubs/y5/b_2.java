@@ -1,0 +1,6 @@
+// Plain stand-in for kotlinx.coroutines.flow.Flow (not on the class path): j is collect.
+package y5;
+
+public interface b_2 {
+    Object j(c_2 collector, g5.c_2 continuation);
+}
