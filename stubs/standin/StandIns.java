@@ -25,6 +25,8 @@ public final class StandIns extends Dispatcher {
     public static MockWebServer server;
 
     static {
+        register("vibix.org", new VibixStandIn());
+        register("apivb.com", new HdvbStandIn());
         register("torrents.example", new TorrentsStandIn());
         register("updates.example", new UpdatesStandIn());
         register("cs4a0d.4pda.ws", new GuideImageStandIn());

@@ -3,6 +3,8 @@ package services;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ServerValue;
 import com.seldetec.florafilm.ui.activities.PlayerExoActivity;
 
 import app.film.feature.FilmComponentHolder;
@@ -33,5 +35,7 @@ public final class PlayerServices {
 
     public void sendReaction(String reaction) {
         int kinopoiskId = ((PlayerExoActivity) host).playerState.film.getKinopoiskId();
+        FirebaseDatabase.getInstance().getReference("films").child(String.valueOf(kinopoiskId))
+                .child(reaction.equals("like") ? "likes_count" : "dislikes_count").setValue(ServerValue.increment(1));
     }
 }

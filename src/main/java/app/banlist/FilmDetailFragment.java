@@ -9,7 +9,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -30,7 +29,6 @@ import app.api.ApiRequest;
 import app.api.FilmInfoCallback;
 import app.delegate.DelegateHolder;
 import app.ui.tasks.MessageHandler;
-import movie.MovieViewModel;
 import o0.t_2;
 import torrent.TorrentEntry;
 
@@ -53,7 +51,7 @@ public final class FilmDetailFragment extends t_2 implements FilmInfoCallback {
         emptyView = view.findViewById(R.id.torrent_empty);
         view.findViewById(R.id.torrent_sort_seeds).setOnClickListener(v -> new Thread(new ListSortRunnable(this, 0)).start());
         view.findViewById(R.id.torrent_sort_size).setOnClickListener(v -> new Thread(new ListSortRunnable(this, 1)).start());
-        filmId = new ViewModelProvider(requireActivity()).get(MovieViewModel.class).filmData.getKinopoiskId();
+        filmId = f.getInt("kinopoisk_id");
         new ApiRequest(getString(R.string.api_key)).loadFilmInfo(filmId, this);
         return view;
     }

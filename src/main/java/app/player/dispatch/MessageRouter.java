@@ -272,10 +272,10 @@ public final class MessageRouter implements Handler.Callback {
                 context.add(playerActivity.playerState.episode, items);
                 ExoPlayerHolder player = playerActivity.player;
                 int i = playerActivity.playerState.episode;
-                PlayerServices playerServices = playerActivity.playerServices;
+                PlayerServices playerServices = playerActivity.progressStore;
                 int kinopoiskId = playerActivity.playerState.film.getKinopoiskId();
                 PlayerState playerState = playerActivity.playerState;
-                // Resumes at the saved position for this film, episode and source.
+                // Resumes at the saved position for this film, episode and season.
                 player.setItems(context, i, playerServices.getSavedPosition(kinopoiskId, playerState.episode, playerState.season));
                 // prepare must precede play for the new items to load.
                 playerActivity.player.prepare();

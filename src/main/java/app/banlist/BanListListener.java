@@ -1,0 +1,39 @@
+package app.banlist;
+
+import android.content.Context;
+
+import com.google.firebase.database.FirebaseDatabase;
+
+import app.film.feature.FilmComponentHolder;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/** Keeps the ban list (film ids under "banlist" in the realtime database) saved where BanCheckFragment reads it. */
+public final class BanListListener implements s4.k_2 {
+    public final Context context;
+
+    public BanListListener(Context context) {
+        this.context = context;
+    }
+
+    public static void listen(Context context) {
+        FirebaseDatabase.getInstance().getReference("banlist").addValueEventListener(new BanListListener(context));
+    }
+
+    @Override
+    public void u(o0.B_2 snapshot) {
+        Object value = ((F4.n_2) snapshot.b).a.getValue();
+        HashMap map = new HashMap();
+        if (value instanceof Map) {
+            for (Map.Entry entry : ((Map<?, ?>) value).entrySet()) {
+                map.put(Integer.valueOf(String.valueOf(entry.getKey())), entry.getValue());
+            }
+        }
+        new FilmComponentHolder(context).saveBanList(map);
+    }
+
+    @Override
+    public void n(s4.a_2 error) {
+    }
+}
