@@ -25,6 +25,7 @@ public final class StandIns extends Dispatcher {
     public static MockWebServer server;
 
     static {
+        register("kinopoiskapiunofficial.tech", new KinopoiskStandIn());
         register("vibix.org", new VibixStandIn());
         register("apivb.com", new HdvbStandIn());
         register("torrents.example", new TorrentsStandIn());

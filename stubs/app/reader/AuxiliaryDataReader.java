@@ -4,6 +4,7 @@ package app.reader;
 public final class AuxiliaryDataReader {
     public AuxiliaryDataReader() {
     }
+
     public AuxiliaryDataReader(java.util.List subtitleInfos) {
     }
 }

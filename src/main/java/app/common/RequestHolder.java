@@ -22,7 +22,6 @@ public final class RequestHolder implements StringResponseCallback, Callback {
     public final Object callback;
     public final int kind;
     public final boolean flag;
-    public Object host;
 
     public RequestHolder(Object owner, Object callback, int kind, boolean flag) {
         this.owner = owner;

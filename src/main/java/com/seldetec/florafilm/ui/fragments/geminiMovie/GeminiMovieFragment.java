@@ -74,7 +74,7 @@ public class GeminiMovieFragment extends t_2 {
             adapter.d();
             return;
         }
-        new ApiRequest(q().getString(R.string.api_key)).loadByCategory(Genres.idsByName.get(category), 1, new CollectionCallback() {
+        new ApiRequest(q().getString(R.string.api_key)).loadByCategory(Genres.idsByName.get(category.toLowerCase()), 1, new CollectionCallback() {
             @Override
             public void onCollection(Collection collection) {
                 loaded.put(category, collection);
