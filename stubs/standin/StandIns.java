@@ -54,7 +54,8 @@ public final class StandIns extends Dispatcher {
         started.useHttps(tls.getSocketFactory(), false);
         started.setProtocols(Collections.singletonList(Protocol.HTTP_1_1));
         started.setDispatcher(new StandIns());
-        started.start(InetAddress.getByName("127.0.0.1"), 443);
+        // listens where the hosts file points the stand-in names (127.0.0.1 in stubs/hosts)
+        started.start(InetAddress.getByName("kinopoiskapiunofficial.tech"), 443);
         server = started;
     }
 

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.seldetec.florafilm.ui.activities.MainActivity;
 import com.seldetec.florafilm.ui.activities.SplahActivity;
+import com.squareup.picasso.PicassoProvider;
 
 import java.io.FileOutputStream;
 import java.util.ArrayList;
@@ -27,6 +28,8 @@ public final class Screens {
     /** Starts the stand-ins and the splash, and follows it to the main screen. */
     public static MainActivity startMain() throws Exception {
         StandIns.start();
+        // Robolectric starts no provider of the manifest: Picasso's gives Picasso.get() its context.
+        Robolectric.setupContentProvider(PicassoProvider.class, "com.seldetec.florafilm.com.squareup.picasso");
         SplahActivity splash = Robolectric.buildActivity(SplahActivity.class).setup().get();
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         Intent next = Shadows.shadowOf(splash).getNextStartedActivity();
