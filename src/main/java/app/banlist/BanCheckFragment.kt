@@ -105,7 +105,7 @@ class BanCheckFragment : BaseFragment() {
         contentFrame = binding.frameLayout as FrameLayout
         animationView = binding.lottieView as LottieAnimationView
         val context = requireContext()
-        val banHost = ActivityHost(context)
+        val banHost = app.delegate.ActivityHost(context)
         val filmId = viewModel.filmId()
         var ban = false
 

@@ -1,0 +1,96 @@
+package com.seldetec.florafilm;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.Spinner;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.navigation.NavigationView;
+import com.seldetec.florafilm.ui.activities.MainActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.ObjectOutputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import app.model.CollectionEntry;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** J13 favourites and J14 picks by category; open() and tap() are shared by this area's tests. */
+@RunWith(RobolectricTestRunner.class)
+public class FavoritesPicksTest {
+
+    @Test
+    public void favouritesListAndTapOpensFilm() throws Exception {
+        MainActivity main = Screens.startMain();
+        // nothing saved yet: an empty list
+        RecyclerView list = (RecyclerView) open(main, R.id.favoriteFilmFragment);
+        assertEquals(0, list.getAdapter().getItemCount());
+
+        // the saved-films file as earlier runs of the app leave it
+        ArrayList<CollectionEntry> saved = new ArrayList<>();
+        saved.add(new CollectionEntry(1004, "Северный ветер", "https://kinopoiskapiunofficial.tech/images/posters/kp_small/1004.jpg"));
+        saved.add(new CollectionEntry(1012, "Красная линия", "https://kinopoiskapiunofficial.tech/images/posters/kp_small/1012.jpg"));
+        File file = new File(main.getFilesDir(), "favorites/list.dat");
+        file.getParentFile().mkdirs();
+        try (ObjectOutputStream out = new ObjectOutputStream(new FileOutputStream(file))) {
+            out.writeObject(saved);
+        }
+        open(main, R.id.homeFragment);
+        list = (RecyclerView) open(main, R.id.favoriteFilmFragment);
+        assertEquals(Arrays.asList("Северный ветер", "Красная линия"), Screens.texts(list));
+
+        tap(list, 1);
+        Screens.settle(main, 1500);
+        assertEquals(R.id.favoriteFilmDetailFragment, main.navController.getCurrentDestination().getId());
+        assertTrue(Screens.texts(main.getWindow().getDecorView()).contains("Красная линия"));
+    }
+
+    @Test
+    public void picksByCategoryAndTapOpensFilm() throws Exception {
+        MainActivity main = Screens.startMain();
+        View screen = open(main, R.id.geminiMovieFragment);
+        Spinner spinner = screen.findViewById(R.id.category_spinner);
+        RecyclerView list = screen.findViewById(R.id.category_list);
+        assertEquals("Триллер", spinner.getSelectedItem());
+        assertEquals(Arrays.asList("Последний поезд", "Стеклянный дом", "Красная линия", "Тихая гавань 3", "Ночной дозорный"),
+                Screens.texts(list));
+
+        spinner.setSelection(new ArrayList<>(app.api.Genres.genresById.values()).indexOf("Комедия"));
+        Screens.settle(main, 1000);
+        assertEquals(Arrays.asList("Город звёзд", "Семейный бизнес", "Пингвины на льдине", "Весёлые соседи",
+                "Каникулы у моря", "Космические кошки"), Screens.texts(list));
+
+        tap(list, 0);
+        Screens.settle(main, 1500);
+        assertEquals(R.id.geminiMovieFilmDetailFragment, main.navController.getCurrentDestination().getId());
+        assertTrue(Screens.texts(main.getWindow().getDecorView()).contains("Город звёзд"));
+    }
+
+    /** Picks a screen in the side drawer and returns its view once shown. */
+    static View open(MainActivity main, int destination) throws InterruptedException {
+        ((NavigationView) main.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(destination, 0);
+        Screens.settle(main, 1000);
+        return main.getSupportFragmentManager().findFragmentById(R.id.nav_host)
+                .getChildFragmentManager().getPrimaryNavigationFragment().getView();
+    }
+
+    /** A finger tap on the row at position. */
+    static void tap(RecyclerView list, int position) {
+        View row = list.getLayoutManager().findViewByPosition(position);
+        float x = row.getLeft() + row.getWidth() / 2f;
+        float y = row.getTop() + row.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+    }
+}

@@ -1,0 +1,156 @@
+package com.seldetec.florafilm;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.core.view.GravityCompat;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.navigation.NavigationView;
+import com.seldetec.florafilm.ui.activities.MainActivity;
+import com.seldetec.florafilm.ui.util.api.kinopoisk.models.Collection;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import app.adapter.FilmAdapter;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+/** J1 start and J2 home. */
+@RunWith(RobolectricTestRunner.class)
+public class StartHomeTest {
+
+    @Test
+    public void startShowsDrawerAndHome() throws Exception {
+        MainActivity main = Screens.startMain();
+        assertEquals(R.id.homeFragment, main.navController.getCurrentDestination().getId());
+        assertTrue(Screens.texts(main.findViewById(R.id.toolbar)).contains("Главная"));
+        NavigationView drawer = main.findViewById(R.id.nav_view);
+        main.sidePanel.openDrawer(GravityCompat.START, false);
+        Screens.settle(main, 200);
+        List<String> menu = Screens.texts(drawer);
+        assertTrue(menu.toString(), menu.containsAll(List.of("Главная", "Избранное", "Подборки", "Настройки", "Контакты")));
+        drawer.getHeaderView(0).findViewById(R.id.drawer_donate_button).performClick();
+        frames(main);
+        assertEquals(R.id.donateFragment, main.navController.getCurrentDestination().getId());
+        assertFalse(main.sidePanel.isDrawerOpen(GravityCompat.START));
+    }
+
+    @Test
+    public void homeSectionsPagesButtonsAndTaps() throws Exception {
+        MainActivity main = Screens.startMain();
+        View home = screen(main);
+        List<String> headers = new ArrayList<>(Screens.texts(home));
+        headers.retainAll(List.of("Популярные фильмы/сериалы", "Топ 250 фильмов", "Новинки", "Мультфильм", "Драма",
+                "Детский", "Топ 250 сериалов"));
+        assertEquals(List.of("Популярные фильмы/сериалы", "Топ 250 фильмов", "Новинки", "Мультфильм", "Драма",
+                "Детский", "Топ 250 сериалов"), headers);
+        RecyclerView top = section(home, "Топ 250 фильмов");
+        List<Integer> first = ids(top);
+        assertEquals(List.of(1005, 1018, 1001), first.subList(0, 3));
+        assertTrue(Screens.texts(top).containsAll(List.of("Последний поезд", "Лётчик")));
+        // scrolled to its end, the section appends the next page
+        top.scrollToPosition(top.getAdapter().getItemCount() - 1);
+        Screens.settle(main, 1000);
+        assertEquals(20, ids(top).size());
+        assertEquals(first, ids(top).subList(0, 10));
+        assertEquals(Integer.valueOf(2002), ids(top).get(10));
+
+        home.findViewById(R.id.search_button).performClick();
+        Screens.settle(main, 300);
+        assertEquals(R.id.searchFragment, main.navController.getCurrentDestination().getId());
+        home = back(main);
+        headerOf(section(home, "Топ 250 сериалов")).performClick();
+        Screens.settle(main, 300);
+        assertEquals(R.id.collectionFragment, main.navController.getCurrentDestination().getId());
+        assertEquals("Сериалы", main.navController.getCurrentBackStackEntry().getArguments().getString("collection"));
+        // a tapped film opens its page: top films, top series, popular (the TV-style page)
+        home = back(main);
+        tap(section(home, "Топ 250 фильмов"), 1);
+        assertOpened(main, R.id.filmFragment, 1018);
+        home = back(main);
+        tap(section(home, "Топ 250 сериалов"), 1);
+        assertOpened(main, R.id.filmFragment, 3009);
+        home = back(main);
+        tap(section(home, "Популярные фильмы/сериалы"), 1);
+        assertOpened(main, R.id.navigation_popular_film_detail, 3008);
+    }
+
+    static void assertOpened(MainActivity main, int destination, int filmId) throws InterruptedException {
+        Screens.settle(main, 300);
+        assertEquals(destination, main.navController.getCurrentDestination().getId());
+        assertEquals(filmId, main.navController.getCurrentBackStackEntry().getArguments().getInt("kinopoisk_id"));
+    }
+
+    /** Goes back once the shown screen has finished loading. */
+    static View back(MainActivity main) throws InterruptedException {
+        Screens.settle(main, 1500);
+        main.navController.popBackStack();
+        Screens.settle(main, 300);
+        return screen(main);
+    }
+
+    /** Lets animations run: advances the clock and draws the window, which moves a sliding drawer. */
+    static void frames(MainActivity main) {
+        Bitmap bitmap = Bitmap.createBitmap(720, 1280, Bitmap.Config.ARGB_8888);
+        for (int i = 0; i < 10; i++) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            Screens.layout(main.getWindow().getDecorView());
+            main.getWindow().getDecorView().draw(new Canvas(bitmap));
+        }
+    }
+
+    /** The shown screen of the navigation host. */
+    static View screen(MainActivity main) {
+        Fragment host = main.getSupportFragmentManager().findFragmentById(R.id.nav_host);
+        return host.getChildFragmentManager().getPrimaryNavigationFragment().getView();
+    }
+
+    /** The film ids a list holds. */
+    static List<Integer> ids(RecyclerView list) {
+        List<Integer> out = new ArrayList<>();
+        Collection data = (Collection) ((FilmAdapter) list.getAdapter()).data;
+        for (int i = 0; data != null && i < data.getItems().size(); i++) out.add(data.getItems().get(i).getKinopoiskId());
+        return out;
+    }
+
+    static View headerOf(RecyclerView list) {
+        return ((View) list.getParent()).findViewById(R.id.section_title);
+    }
+
+    /** The list of the home section with the given header. */
+    static RecyclerView section(View home, String header) {
+        ViewGroup sections = home.findViewById(R.id.home_sections);
+        for (int i = 0; i < sections.getChildCount(); i++) {
+            View title = sections.getChildAt(i).findViewById(R.id.section_title);
+            if (title != null && header.contentEquals(((TextView) title).getText())) {
+                return sections.getChildAt(i).findViewById(R.id.section_list);
+            }
+        }
+        throw new AssertionError("no section " + header);
+    }
+
+    /** Taps a list row as a finger does. */
+    static void tap(RecyclerView list, int position) {
+        View row = list.getLayoutManager().findViewByPosition(position);
+        float x = row.getLeft() + row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+    }
+}

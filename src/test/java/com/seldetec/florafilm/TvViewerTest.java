@@ -1,0 +1,75 @@
+package com.seldetec.florafilm;
+
+import static com.seldetec.florafilm.ActorsSequelsTest.tap;
+import static com.seldetec.florafilm.FilmPageTest.shown;
+import static com.seldetec.florafilm.FilmPageTest.until;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.os.SystemClock;
+import android.view.MotionEvent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.github.chrisbanes.photoview.PhotoView;
+import com.seldetec.florafilm.ui.activities.MainActivity;
+import com.seldetec.florafilm.ui.fragments.home.HomeFragment;
+import com.seldetec.florafilm.ui.fragments.imgViewer.ImageViewerFragment;
+
+import java.util.List;
+
+import app.banlist.TvPlayerFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** J11 the TV-style film page from the popular list, J12 the image viewer its poster opens. */
+@RunWith(RobolectricTestRunner.class)
+public class TvViewerTest {
+
+    static void doubleTap(PhotoView view) {
+        long t = SystemClock.uptimeMillis();
+        int[] times = {0, 50, 150, 200};
+        for (int i = 0; i < 4; i++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + times[i],
+                    i % 2 == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_UP, 100, 100, 0));
+        }
+    }
+
+    @Test
+    public void popularFilmOpensTvPageWhosePosterOpensAZoomableViewer() throws Exception {
+        MainActivity main = Screens.startMain();
+        HomeFragment home = (HomeFragment) shown(main);
+        RecyclerView popular = home.binding.sections.getChildAt(0).findViewById(R.id.section_list);
+        tap(popular, 0);
+        Screens.settle(main, 100);
+        TvPlayerFragment tv = (TvPlayerFragment) shown(main);
+        until(main, () -> tv.filmInfo != null, 3000);
+        assertEquals(List.of("Стеклянный дом", "В доме без стен нет тайн."),
+                Screens.texts(tv.root).subList(0, 2));
+
+        tv.root.findViewById(R.id.tv_poster).performClick();
+        Screens.settle(main, 100);
+        ImageViewerFragment viewer = (ImageViewerFragment) shown(main);
+        assertEquals("https://kinopoiskapiunofficial.tech/images/posters/kp/1017.jpg", viewer.getArguments().getString("url"));
+        PhotoView photo = (PhotoView) viewer.binding.second;
+        until(main, () -> photo.getDrawable() != null, 3000);
+        assertEquals(1f, photo.getScale(), 0.001f);
+        doubleTap(photo);
+        assertEquals(PhotoView.MAX_SCALE, photo.getScale(), 0.001f);
+        doubleTap(photo);
+        assertEquals(1f, photo.getScale(), 0.001f);
+    }
+
+    @Test
+    public void imageViewerWithoutUrlShowsNothingAndDoesNotZoom() throws Exception {
+        MainActivity main = Screens.startMain();
+        main.navController.navigate(R.id.imageViewerFragment);
+        Screens.settle(main, 500);
+        PhotoView photo = (PhotoView) ((ImageViewerFragment) shown(main)).binding.second;
+        assertNull(photo.getDrawable());
+        doubleTap(photo);
+        assertEquals(1f, photo.getScale(), 0.001f);
+    }
+}
