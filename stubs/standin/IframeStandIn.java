@@ -1,7 +1,8 @@
 // Stand-in for the player page that the first source's iframe_url names (not the real page), served on the
 // vibix.org and apivb.com hosts: /embed/kp/{id} is an HTML page whose script holds the film's player data
 // (VibixStandIn.film), 403 without the Authorization header that the app sends with it, 404 for an unknown
-// film; /hls/... is a one-segment HLS playlist for any stream link.
+// film. Under /hls/, a stream link (X.m3u8) is a master playlist naming its media playlist X/index.m3u8, whose
+// one segment is 10 s of silent MPEG audio (128 kbit/s, 44.1 kHz frames) served as audio/mpeg.
 package standin;
 
 import okhttp3.mockwebserver.Dispatcher;
@@ -14,9 +15,21 @@ public final class IframeStandIn extends Dispatcher {
     @Override
     public MockResponse dispatch(RecordedRequest request) {
         String path = request.getRequestUrl().encodedPath();
+        if (path.startsWith("/hls/") && path.endsWith(".mp3")) {
+            byte[] frames = new byte[383 * 417];
+            for (int i = 0; i < frames.length; i += 417) {
+                frames[i] = (byte) 0xFF;
+                frames[i + 1] = (byte) 0xFB;
+                frames[i + 2] = (byte) 0x90;
+                frames[i + 3] = 0x64;
+            }
+            return new MockResponse().setHeader("Content-Type", "audio/mpeg").setBody(new okio.Buffer().write(frames));
+        }
         if (path.startsWith("/hls/")) {
-            return new MockResponse().setHeader("Content-Type", "application/vnd.apple.mpegurl")
-                    .setBody("#EXTM3U\n#EXT-X-TARGETDURATION:10\n#EXTINF:10.0,\nsegment0.ts\n#EXT-X-ENDLIST\n");
+            String body = path.endsWith("/index.m3u8")
+                    ? "#EXT-X-TARGETDURATION:10\n#EXTINF:10.0,\nsegment0.mp3\n#EXT-X-ENDLIST\n"
+                    : "#EXT-X-STREAM-INF:BANDWIDTH=128000\nhttps://" + request.getHeader("Host") + path.replace(".m3u8", "/index.m3u8") + "\n";
+            return new MockResponse().setHeader("Content-Type", "application/vnd.apple.mpegurl").setBody("#EXTM3U\n" + body);
         }
         if (!path.startsWith("/embed/kp/")) {
             return new MockResponse().setResponseCode(404);

@@ -405,7 +405,7 @@ class DelegateHolder : ServiceDispatchable, AdapterCallbacks, LegacyCallback, Va
                         (((fragment.viewModel.collections.value as Map<*, *>)[fragment.selectedCategory] as Collection)
                             .items[position] as ListFilmItem).kinopoiskId
                     )
-                    //navigation.NavigationUtil.findController(view).navigate(R.id.geminiMovieFilmDetailFragment, arg, null)
+                    navigation.NavigationUtil.findController(view).navigate(R.id.geminiMovieFilmDetailFragment, arg, null)
                 }
                 else -> {
                     arg.putInt(

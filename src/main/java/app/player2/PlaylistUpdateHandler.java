@@ -42,8 +42,8 @@ public final class PlaylistUpdateHandler implements Handler.Callback {
         ArrayList list = this.items;
         int kinopoiskId = current.playerState.film.getKinopoiskId();
         PlayerState state = this.activity.playerState;
-        // The start position is looked up by playerState.episode and season, not by index.
-        player.setItems(list, this.index, services.getSavedPosition(kinopoiskId, state.episode, state.season));
+        // The start position is the one saved for the episode at index.
+        player.setItems(list, this.index, services.getSavedPosition(kinopoiskId, this.index, state.season));
         this.activity.player.prepare();
         this.activity.player.play();
         // Returning false lets the Handler's own handleMessage run as well.

@@ -11,6 +11,8 @@ import static org.junit.Assert.assertTrue;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -56,15 +58,15 @@ public class ActorsSequelsTest {
 
     static RecyclerView openTab(MainActivity main, MainFilmFragment film, int tab, int rows) throws Exception {
         ((TabLayout) film.getView().findViewById(R.id.tabLayout)).getTabAt(tab).select();
-        until(main, () -> listOf(page(film, tab).getView()).getChildCount() >= rows, 3000);
+        until(main, () -> page(film, tab) != null && listOf(page(film, tab).getView()).getChildCount() >= rows, 3000);
         return listOf(page(film, tab).getView());
     }
 
     static RecyclerView listOf(View root) {
         if (root instanceof RecyclerView) return (RecyclerView) root;
-        if (root instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
-                RecyclerView found = listOf(((android.view.ViewGroup) root).getChildAt(i));
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                RecyclerView found = listOf(((ViewGroup) root).getChildAt(i));
                 if (found != null) return found;
             }
         }
@@ -141,7 +143,8 @@ public class ActorsSequelsTest {
         MainFilmFragment film = openFilm(main, 1006);
         assertEquals("Le Jardin", ((DescriptionFragment) page(film, 0)).titleView.getText().toString());
         RecyclerView cast = openTab(main, film, 3, 1);
-        assertEquals("Marie Dubois", Screens.texts(cast).get(0));
+        TextView nameRu = cast.getLayoutManager().findViewByPosition(0).findViewById(R.id.name_ru);
+        assertEquals("Marie Dubois", nameRu.getText().toString());
         ActorFilmsFragment actor = openActor(main, cast, 0);
         assertEquals(List.of("Актриса", "The Garden", "Осенний вальс"), Screens.texts(actor.root));
     }

@@ -25,26 +25,30 @@ public class CollectionSearchTest {
     public void collectionGridPagesAndOpens() throws Exception {
         MainActivity main = Screens.startMain();
         StartHomeTest.headerOf(StartHomeTest.section(StartHomeTest.screen(main), "Драма")).performClick();
-        Screens.settle(main, 1000);
+        Screens.settle(main, 300);
+        assertEquals(R.id.collectionFragment, main.navController.getCurrentDestination().getId());
+        assertEquals("Драма", main.getSupportActionBar().getTitle());
         View screen = StartHomeTest.screen(main);
         RecyclerView grid = screen.findViewById(R.id.recyclerView);
-        System.out.println("TB " + Screens.texts(main.findViewById(R.id.toolbar)));
-        System.out.println("GRID " + StartHomeTest.ids(grid) + " " + Screens.texts(grid));
-        grid.scrollToPosition(grid.getAdapter().getItemCount() - 1);
-        Screens.settle(main, 1000);
-        System.out.println("GRID " + StartHomeTest.ids(grid) + " " + Screens.texts(grid));
-        grid.scrollToPosition(grid.getAdapter().getItemCount() - 1);
-        Screens.settle(main, 1000);
-        System.out.println("GRID " + StartHomeTest.ids(grid) + " " + Screens.texts(grid));
-        System.out.println("EMPTY " + screen.findViewById(R.id.emptyView).getVisibility());
-        StartHomeTest.tap(grid, ((androidx.recyclerview.widget.GridLayoutManager) grid.getLayoutManager()).findFirstVisibleItemPosition() + 1);
-        Screens.settle(main, 300);
-        System.out.println("DEST " + main.navController.getCurrentDestination().getLabel() + " " + main.navController.getCurrentBackStackEntry().getArguments());
+        StartHomeTest.await(main, () -> grid.getAdapter().getItemCount() >= 10);
+        assertEquals("Участок", Screens.texts(grid).get(0));
+        StartHomeTest.scrollToEnd(main, grid);
+        StartHomeTest.await(main, () -> grid.getAdapter().getItemCount() == 19);
+        // both pages: all 19 dramas, best rated first
+        List<Integer> ids = StartHomeTest.ids(grid);
+        assertEquals(19, ids.size());
+        assertEquals(List.of(3001, 1005, 1018), ids.subList(0, 3));
+        assertEquals(View.GONE, screen.findViewById(R.id.emptyView).getVisibility());
+        StartHomeTest.tap(grid, 17);
+        StartHomeTest.assertOpened(main, R.id.filmFragment, ids.get(17));
+        // without a collection name there is nothing to load: the empty view shows
         Screens.settle(main, 1500);
         main.navController.navigate(R.id.collectionFragment);
-        Screens.settle(main, 1000);
+        Screens.settle(main, 500);
         screen = StartHomeTest.screen(main);
-        System.out.println("EMPTY " + (screen.findViewById(R.id.emptyView).getVisibility() == View.VISIBLE) + " " + Screens.texts(screen));
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.emptyView).getVisibility());
+        assertTrue(Screens.texts(screen).contains("Ничего не найдено"));
+        assertEquals(0, ((RecyclerView) screen.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
     }
 
     @Test
@@ -56,11 +60,11 @@ public class CollectionSearchTest {
         EditText input = screen.findViewById(R.id.search_input);
         input.setText("гавань");
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        Screens.settle(main, 1000);
         RecyclerView list = screen.findViewById(R.id.search_list);
-        System.out.println("FOUND " + StartHomeTest.ids(list) + " " + Screens.texts(list));
+        StartHomeTest.await(main, () -> list.getAdapter().getItemCount() > 0);
+        assertEquals(List.of(1001, 1002, 1003), StartHomeTest.ids(list));
+        assertEquals(List.of("Тихая гавань", "Тихая гавань 2", "Тихая гавань 3"), Screens.texts(list));
         StartHomeTest.tap(list, 2);
-        Screens.settle(main, 300);
-        System.out.println("DEST " + main.navController.getCurrentDestination().getLabel() + " " + main.navController.getCurrentBackStackEntry().getArguments());
+        StartHomeTest.assertOpened(main, R.id.filmFragment, 1003);
     }
 }

@@ -50,9 +50,9 @@ public class FavoritesPicksTest {
         assertEquals(Arrays.asList("Северный ветер", "Красная линия"), Screens.texts(list));
 
         tap(list, 1);
-        Screens.settle(main, 1500);
+        // the film page of the tapped film, with its description from the film API
         assertEquals(R.id.favoriteFilmDetailFragment, main.navController.getCurrentDestination().getId());
-        assertTrue(Screens.texts(main.getWindow().getDecorView()).contains("Красная линия"));
+        assertTrue(waitFor(main, () -> Screens.texts(main.getWindow().getDecorView()).contains("Следователь идёт по следу.")));
     }
 
     @Test
@@ -71,9 +71,8 @@ public class FavoritesPicksTest {
                 "Каникулы у моря", "Космические кошки"), Screens.texts(list));
 
         tap(list, 0);
-        Screens.settle(main, 1500);
         assertEquals(R.id.geminiMovieFilmDetailFragment, main.navController.getCurrentDestination().getId());
-        assertTrue(Screens.texts(main.getWindow().getDecorView()).contains("Город звёзд"));
+        assertTrue(waitFor(main, () -> Screens.texts(main.getWindow().getDecorView()).contains("Музыкант ищет свою мелодию.")));
     }
 
     /** Picks a screen in the side drawer and returns its view once shown. */
@@ -82,6 +81,14 @@ public class FavoritesPicksTest {
         Screens.settle(main, 1000);
         return main.getSupportFragmentManager().findFragmentById(R.id.nav_host)
                 .getChildFragmentManager().getPrimaryNavigationFragment().getView();
+    }
+
+    /** Settles in short steps until done holds, for at most five seconds; returns done's last value. */
+    static boolean waitFor(MainActivity main, java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 50 && !done.getAsBoolean(); i++) {
+            Screens.settle(main, 100);
+        }
+        return done.getAsBoolean();
     }
 
     /** A finger tap on the row at position. */

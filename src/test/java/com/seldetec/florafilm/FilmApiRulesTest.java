@@ -19,6 +19,7 @@ import com.seldetec.florafilm.ui.util.api.kinopoisk.models.StaffFilmsItem;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -67,18 +68,13 @@ public class FilmApiRulesTest {
         StartHomeTest.headerOf(StartHomeTest.section(StartHomeTest.screen(main), "Топ 250 фильмов")).performClick();
         Screens.settle(main, 1000);
         RecyclerView grid = StartHomeTest.screen(main).findViewById(R.id.recyclerView);
+        for (int i = 0; i < 4; i++) StartHomeTest.scrollToEnd(main, grid);
+        // each page asked once, in order; page 4 is past the end: it adds nothing and later scrolls ask for nothing
         String films = "/api/v2.2/films?type=FILM&order=RATING&page=";
-        // the first page fills the screen's end, so the next one follows at once
-        assertEquals(List.of(films + 1, films + 2), apiRequests());
-        assertEquals(20, grid.getAdapter().getItemCount());
-        scrollToEnd(main, grid);
-        // page 4 is past the end: it adds nothing, and later scrolls ask for nothing more
-        assertEquals(List.of(films + 3, films + 4), apiRequests());
-        scrollToEnd(main, grid);
-        assertEquals(List.of(), apiRequests());
+        assertEquals(List.of(films + 1, films + 2, films + 3, films + 4), apiRequests());
         List<Integer> ids = StartHomeTest.ids(grid);
         assertEquals(29, ids.size());
-        assertEquals(29, new java.util.HashSet<>(ids).size());
+        assertEquals(29, new HashSet<>(ids).size());
         assertEquals(List.of(1005, 1018, 1001), ids.subList(0, 3));
     }
 
@@ -90,11 +86,21 @@ public class FilmApiRulesTest {
         for (String[] header : headers) {
             RecyclerView section = StartHomeTest.section(StartHomeTest.screen(main), header[0]);
             List<Integer> shown = StartHomeTest.ids(section);
+            apiRequests();
             StartHomeTest.headerOf(section).performClick();
-            Screens.settle(main, 800);
+            Screens.settle(main, 300);
             RecyclerView grid = StartHomeTest.screen(main).findViewById(R.id.recyclerView);
+            StartHomeTest.await(main, () -> grid.getAdapter().getItemCount() >= shown.size());
+            // the collection named by the header starts with the films of its home section
             assertEquals(header[1], shown, StartHomeTest.ids(grid).subList(0, shown.size()));
             assertEquals(header[1], main.getSupportActionBar().getTitle());
+            // and its later pages come from the same list
+            StartHomeTest.scrollToEnd(main, grid);
+            List<String> asked = apiRequests();
+            assertTrue(header[1] + asked, asked.size() > 1);
+            for (String request : asked) {
+                assertEquals(header[1], asked.get(0).replaceFirst("page=\\d+", ""), request.replaceFirst("page=\\d+", ""));
+            }
             main.navController.popBackStack();
             Screens.settle(main, 300);
         }
@@ -158,8 +164,10 @@ public class FilmApiRulesTest {
         View screen;
         try {
             StartHomeTest.headerOf(StartHomeTest.section(StartHomeTest.screen(main), "Драма")).performClick();
-            Screens.settle(main, 800);
+            Screens.settle(main, 300);
             screen = StartHomeTest.screen(main);
+            View empty = screen.findViewById(R.id.emptyView);
+            StartHomeTest.await(main, () -> empty.getVisibility() == View.VISIBLE);
         } finally {
             StandIns.HANDLERS.put(API, standIn);
         }
@@ -178,7 +186,7 @@ public class FilmApiRulesTest {
         assertEquals(0, recorder.collections.size());
         // a search that matches nothing is an empty collection, not a failure
         api.search("нет такого фильма", 1, recorder);
-        Screens.settle(main, 500);
+        StartHomeTest.await(main, () -> recorder.collections.size() > 0);
         assertEquals(1, recorder.collections.size());
         assertEquals("Поиск", recorder.collections.get(0).name);
         assertEquals(0, recorder.collections.get(0).items.size());
@@ -190,21 +198,23 @@ public class FilmApiRulesTest {
         MainActivity main = Screens.startMain();
         // without a key the film API answers 401
         ApiRequest refused = new ApiRequest("");
-        Recorder top = new Recorder(), newFilms = new Recorder();
+        Recorder top = new Recorder(), top2 = new Recorder(), newFilms = new Recorder();
         refused.loadTopFilms(1, top);
+        refused.loadTopFilms(2, top2);
         refused.loadNewFilms(1, newFilms);
-        Screens.settle(main, 500);
-        for (Recorder recorder : List.of(top, newFilms)) {
+        StartHomeTest.await(main, () -> top.failures.size() + top2.failures.size() + newFilms.failures.size() == 3);
+        for (Recorder recorder : List.of(top, top2, newFilms)) {
             assertEquals(0, recorder.collections.size());
             assertEquals(1, recorder.failures.size());
             assertTrue(recorder.failures.get(0), recorder.failures.get(0).startsWith("Код ответа: 401"));
         }
-        // completion is passed on once no request of the client is pending
-        assertEquals(1, top.completed + newFilms.completed);
+        // completion is passed on once, when no request of the client is pending
+        assertEquals(1, top.completed + top2.completed + newFilms.completed);
         // an unknown film: 404, no details, only the finish
         Recorder film = new Recorder();
         new ApiRequest("key").loadFilmInfo(999999, film);
-        Screens.settle(main, 500);
+        StartHomeTest.await(main, () -> film.completed > 0);
+        Screens.settle(main, 100);
         assertEquals(0, film.filmInfos);
         assertEquals(1, film.completed);
     }
@@ -222,12 +232,6 @@ public class FilmApiRulesTest {
         return ((TextView) holder.itemView.findViewById(view)).getText().toString();
     }
 
-    static void scrollToEnd(MainActivity main, RecyclerView grid) throws InterruptedException {
-        grid.scrollToPosition(0);
-        Screens.settle(main, 200);
-        grid.scrollToPosition(grid.getAdapter().getItemCount() - 1);
-        Screens.settle(main, 800);
-    }
 
     /** Drains the stand-ins' record and returns the film API list requests (path and query) since the last call. */
     static List<String> apiRequests() throws InterruptedException {

@@ -38,12 +38,13 @@ public final class Screens {
         return main;
     }
 
-    /** Runs the main looper while background work (network, files) finishes, laying the window out each pass. */
+    /** Runs the main looper and its clock while background work (network, files) finishes, laying the window out each pass. */
     public static void settle(android.app.Activity activity, long millis) throws InterruptedException {
         long end = System.currentTimeMillis() + millis;
         do {
             Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
+            // the clock moves as it would on a device, so delayed messages (Picasso's batches) are delivered
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
             layout(activity.getWindow().getDecorView());
         } while (System.currentTimeMillis() < end);
     }

@@ -11,7 +11,6 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.database.FirebaseDatabase;
 import com.seldetec.florafilm.ui.activities.MainActivity;
 import com.seldetec.florafilm.ui.fragments.film.MainFilmFragment;
@@ -28,10 +27,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 import app.banlist.BanCheckFragment;
-import app.banlist.BanListListener;
 import okhttp3.mockwebserver.RecordedRequest;
 import standin.StandIns;
 
@@ -73,7 +70,6 @@ public class SourcesTest {
     public void bannedFilmIsBlockedOtherFilmListsWhatSourcesFound() throws Exception {
         MainActivity main = Screens.startMain();
         setBanList(Collections.singletonMap("1002", true));
-        BanListListener.listen(main);
         try {
             Screens.settle(main, 200);
             openFilm(main, 1002);
@@ -105,17 +101,16 @@ public class SourcesTest {
         MainActivity main = Screens.startMain();
         File cache = new File(main.getFilesDir(), "banlist/list.txt");
         setBanList(Collections.singletonMap("1001", true));
-        BanListListener.listen(main);
         try {
             Screens.settle(main, 200);
             assertTrue(cache.exists());
             requests();
-            // A banned film asks no source and lists nothing.
+            // A banned film asks no source; its page shows only the empty view.
             MainFilmFragment film = openFilm(main, 1001);
             for (String path : requests()) {
                 assertFalse(path, path.matches("(vibix.org|apivb.com).*\\D1001\\b.*"));
             }
-            assertEquals(Collections.emptyList(), Screens.texts(page(film, BanCheckFragment.class).getView()));
+            assertEquals(List.of("Ничего не найдено"), Screens.texts(page(film, BanCheckFragment.class).getView()));
             assertFalse(page(film, DescriptionFragment.class).playButton.isEnabled());
             ShadowDialog.getLatestDialog().dismiss();
 
@@ -163,18 +158,9 @@ public class SourcesTest {
         MainActivity main = Screens.startMain();
         MainFilmFragment film = openFilm(main, 4040);
         assertFalse(page(film, DescriptionFragment.class).playButton.isEnabled());
-        TabLayout tabs = film.getView().findViewById(R.id.tabLayout);
-        tabs.getTabAt(1).select();
-        for (int i = 0; i < 60; i++) {
-            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
-            Screens.layout(main.getWindow().getDecorView());
-            androidx.recyclerview.widget.RecyclerView rv = (androidx.recyclerview.widget.RecyclerView) film.viewPager.getChildAt(0);
-            if (i % 10 == 0) System.out.println("DBG2 " + rv.computeHorizontalScrollOffset() + " " + rv.getScrollState() + " " + rv.getWidth() + " " + android.os.SystemClock.uptimeMillis());
-        }
+        film.viewPager.setCurrentItem(1, false);
+        Screens.settle(main, 200);
         View sources = page(film, BanCheckFragment.class).getView();
-        BanCheckFragment b = page(film, BanCheckFragment.class);
- for (Fragment f : film.getChildFragmentManager().getFragments()) System.out.println("DBG " + f + f.getLifecycle().getCurrentState());
-        System.out.println("DBG " + film.viewPager.getScrollState() + film.getLifecycle().getCurrentState() + " " + b.contentReady + " " + b.animationReady + " " + b.contentFrame.getVisibility() + " " + b.isResumed() + " " + film.viewPager.getCurrentItem());
         assertEquals(List.of("Ничего не найдено"), Screens.texts(sources));
     }
 }

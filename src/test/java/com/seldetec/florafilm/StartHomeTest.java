@@ -3,6 +3,7 @@ package com.seldetec.florafilm;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -18,16 +19,19 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.navigation.NavigationView;
 import com.seldetec.florafilm.ui.activities.MainActivity;
+import com.seldetec.florafilm.ui.activities.SplahActivity;
 import com.seldetec.florafilm.ui.util.api.kinopoisk.models.Collection;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 
 import app.adapter.FilmAdapter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -37,6 +41,10 @@ public class StartHomeTest {
 
     @Test
     public void startShowsDrawerAndHome() throws Exception {
+        SplahActivity splash = Robolectric.buildActivity(SplahActivity.class).setup().get();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(splash.isFinishing());
         MainActivity main = Screens.startMain();
         assertEquals(R.id.homeFragment, main.navController.getCurrentDestination().getId());
         assertTrue(Screens.texts(main.findViewById(R.id.toolbar)).contains("Главная"));
@@ -65,8 +73,7 @@ public class StartHomeTest {
         assertEquals(List.of(1005, 1018, 1001), first.subList(0, 3));
         assertTrue(Screens.texts(top).containsAll(List.of("Последний поезд", "Лётчик")));
         // scrolled to its end, the section appends the next page
-        top.scrollToPosition(top.getAdapter().getItemCount() - 1);
-        Screens.settle(main, 1000);
+        scrollToEnd(main, top);
         assertEquals(20, ids(top).size());
         assertEquals(first, ids(top).subList(0, 10));
         assertEquals(Integer.valueOf(2002), ids(top).get(10));
@@ -103,6 +110,19 @@ public class StartHomeTest {
         main.navController.popBackStack();
         Screens.settle(main, 300);
         return screen(main);
+    }
+
+    /** Runs the app until done holds, for at most five seconds. */
+    static void await(MainActivity main, BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 50 && !done.getAsBoolean(); i++) Screens.settle(main, 100);
+    }
+
+    /** Scrolls a list to its end as a finger does, from its top. */
+    static void scrollToEnd(MainActivity main, RecyclerView list) throws InterruptedException {
+        list.scrollToPosition(0);
+        Screens.settle(main, 200);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        Screens.settle(main, 800);
     }
 
     /** Lets animations run: advances the clock and draws the window, which moves a sliding drawer. */

@@ -2,7 +2,6 @@ package com.seldetec.florafilm;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -39,18 +38,14 @@ public class TorrServeTest {
         MainActivity main = Screens.startMain();
         View screen = FavoritesPicksTest.open(main, R.id.instructionViewTorrentFragment);
         ImageView guide = screen.findViewById(R.id.screen_for_guide_in_viewtorrent_layout);
-        for (int i = 0; i < 50 && guide.getDrawable() == null; i++) {
-            Screens.settle(main, 100);
-        }
-        assertNotNull(guide.getDrawable());
+        assertTrue(FavoritesPicksTest.waitFor(main, () -> guide.getDrawable() != null));
 
         File apk = new File(main.getExternalCacheDir(), APK);
         screen.findViewById(R.id.back_btn_in_viewtorrent_layout).performClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertTrue(Screens.texts(dialog.getWindow().getDecorView()).contains("Загрузка приложения"));
-        Screens.settle(main, 1500);
-        assertFalse(dialog.isShowing());
+        assertTrue(FavoritesPicksTest.waitFor(main, () -> !dialog.isShowing()));
         assertEquals(100, ((ProgressBar) dialog.findViewById(R.id.download_progress_bar)).getProgress());
         assertEquals(65536, apk.length());
         Intent install = shadowOf(main).getNextStartedActivity();

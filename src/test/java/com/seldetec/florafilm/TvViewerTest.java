@@ -1,5 +1,6 @@
 package com.seldetec.florafilm;
 
+import static com.seldetec.florafilm.ActorsSequelsTest.listOf;
 import static com.seldetec.florafilm.ActorsSequelsTest.tap;
 import static com.seldetec.florafilm.FilmPageTest.shown;
 import static com.seldetec.florafilm.FilmPageTest.until;
@@ -9,11 +10,8 @@ import static org.junit.Assert.assertNull;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.github.chrisbanes.photoview.PhotoView;
 import com.seldetec.florafilm.ui.activities.MainActivity;
-import com.seldetec.florafilm.ui.fragments.home.HomeFragment;
 import com.seldetec.florafilm.ui.fragments.imgViewer.ImageViewerFragment;
 
 import java.util.List;
@@ -40,9 +38,8 @@ public class TvViewerTest {
     @Test
     public void popularFilmOpensTvPageWhosePosterOpensAZoomableViewer() throws Exception {
         MainActivity main = Screens.startMain();
-        HomeFragment home = (HomeFragment) shown(main);
-        RecyclerView popular = home.binding.sections.getChildAt(0).findViewById(R.id.section_list);
-        tap(popular, 0);
+        // the first section of home is the popular list
+        tap(listOf(shown(main).getView()), 0);
         Screens.settle(main, 100);
         TvPlayerFragment tv = (TvPlayerFragment) shown(main);
         until(main, () -> tv.filmInfo != null, 3000);

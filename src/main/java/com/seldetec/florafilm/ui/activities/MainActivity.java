@@ -15,6 +15,7 @@ import com.seldetec.florafilm.R;
 
 import activities.BaseActivity;
 
+import app.banlist.BanListListener;
 import app.media.ClickDispatcher;
 
 import host.ParserHost;
@@ -37,6 +38,7 @@ public class MainActivity extends BaseActivity implements ParserHost {
         NavigationUI.setupActionBarWithNavController(this, navController, appBarConfiguration);
         NavigationUI.setupWithNavController(navigationView, navController);
         navigationView.getHeaderView(0).findViewById(R.id.drawer_donate_button).setOnClickListener(new ClickDispatcher(this, 4));
+        BanListListener.listen(this);
         getSharedViewModel().title.observe(this, title -> {
             if (title != null) getSupportActionBar().setTitle(title);
         });
