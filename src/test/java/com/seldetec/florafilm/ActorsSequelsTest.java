@@ -2,14 +2,13 @@ package com.seldetec.florafilm;
 
 import static com.seldetec.florafilm.FilmPageTest.openFilm;
 import static com.seldetec.florafilm.FilmPageTest.page;
-import static com.seldetec.florafilm.FilmPageTest.shown;
-import static com.seldetec.florafilm.FilmPageTest.until;
+import static com.seldetec.florafilm.Screens.shown;
+import static com.seldetec.florafilm.Screens.tap;
+import static com.seldetec.florafilm.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -47,18 +46,9 @@ import standin.StandIns;
 @RunWith(RobolectricTestRunner.class)
 public class ActorsSequelsTest {
 
-    /** A finger tap on a list row. */
-    static void tap(RecyclerView list, int position) {
-        View row = list.getLayoutManager().findViewByPosition(position);
-        float x = row.getLeft() + row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-    }
-
     static RecyclerView openTab(MainActivity main, MainFilmFragment film, int tab, int rows) throws Exception {
         ((TabLayout) film.getView().findViewById(R.id.tabLayout)).getTabAt(tab).select();
-        until(main, () -> page(film, tab) != null && listOf(page(film, tab).getView()).getChildCount() >= rows, 3000);
+        waitFor(main, () -> page(film, tab) != null && listOf(page(film, tab).getView()).getChildCount() >= rows);
         return listOf(page(film, tab).getView());
     }
 
@@ -77,7 +67,7 @@ public class ActorsSequelsTest {
         tap(cast, row);
         Screens.settle(main, 100);
         ActorFilmsFragment actor = (ActorFilmsFragment) shown(main);
-        until(main, () -> actor.staffInfo != null && listOf(actor.root).getChildCount() > 0, 3000);
+        waitFor(main, () -> actor.staffInfo != null && listOf(actor.root).getChildCount() > 0);
         return actor;
     }
 
@@ -164,7 +154,7 @@ public class ActorsSequelsTest {
         MainFilmFragment film = openFilm(main, kinopoiskId);
         openTab(main, film, 4, 0);
         View empty = (View) ((SequelsPrequelsFragment) page(film, 4)).binding.emptyLayout;
-        until(main, () -> empty.getVisibility() == View.VISIBLE, 2000);
+        waitFor(main, () -> empty.getVisibility() == View.VISIBLE);
         return Screens.texts(empty);
     }
 

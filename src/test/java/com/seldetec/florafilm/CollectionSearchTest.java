@@ -30,16 +30,16 @@ public class CollectionSearchTest {
         assertEquals("Драма", main.getSupportActionBar().getTitle());
         View screen = StartHomeTest.screen(main);
         RecyclerView grid = screen.findViewById(R.id.recyclerView);
-        StartHomeTest.await(main, () -> grid.getAdapter().getItemCount() >= 10);
+        Screens.waitFor(main, () -> grid.getAdapter().getItemCount() >= 10);
         assertEquals("Участок", Screens.texts(grid).get(0));
         StartHomeTest.scrollToEnd(main, grid);
-        StartHomeTest.await(main, () -> grid.getAdapter().getItemCount() == 19);
+        Screens.waitFor(main, () -> grid.getAdapter().getItemCount() == 19);
         // both pages: all 19 dramas, best rated first
         List<Integer> ids = StartHomeTest.ids(grid);
         assertEquals(19, ids.size());
         assertEquals(List.of(3001, 1005, 1018), ids.subList(0, 3));
         assertEquals(View.GONE, screen.findViewById(R.id.emptyView).getVisibility());
-        StartHomeTest.tap(grid, 17);
+        Screens.tap(grid, 17);
         StartHomeTest.assertOpened(main, R.id.filmFragment, ids.get(17));
         // without a collection name there is nothing to load: the empty view shows
         Screens.settle(main, 1500);
@@ -61,10 +61,10 @@ public class CollectionSearchTest {
         input.setText("гавань");
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         RecyclerView list = screen.findViewById(R.id.search_list);
-        StartHomeTest.await(main, () -> list.getAdapter().getItemCount() > 0);
+        Screens.waitFor(main, () -> list.getAdapter().getItemCount() > 0);
         assertEquals(List.of(1001, 1002, 1003), StartHomeTest.ids(list));
         assertEquals(List.of("Тихая гавань", "Тихая гавань 2", "Тихая гавань 3"), Screens.texts(list));
-        StartHomeTest.tap(list, 2);
+        Screens.tap(list, 2);
         StartHomeTest.assertOpened(main, R.id.filmFragment, 1003);
     }
 }

@@ -3,8 +3,6 @@ package com.seldetec.florafilm;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Spinner;
 
@@ -25,7 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J13 favourites and J14 picks by category; open() and tap() are shared by this area's tests. */
+/** J13 favourites and J14 picks by category; open() is shared by this area's tests. */
 @RunWith(RobolectricTestRunner.class)
 public class FavoritesPicksTest {
 
@@ -49,10 +47,10 @@ public class FavoritesPicksTest {
         list = (RecyclerView) open(main, R.id.favoriteFilmFragment);
         assertEquals(Arrays.asList("Северный ветер", "Красная линия"), Screens.texts(list));
 
-        tap(list, 1);
+        Screens.tap(list, 1);
         // the film page of the tapped film, with its description from the film API
         assertEquals(R.id.favoriteFilmDetailFragment, main.navController.getCurrentDestination().getId());
-        assertTrue(waitFor(main, () -> Screens.texts(main.getWindow().getDecorView()).contains("Следователь идёт по следу.")));
+        assertTrue(Screens.waitFor(main, () -> Screens.texts(main.getWindow().getDecorView()).contains("Следователь идёт по следу.")));
     }
 
     @Test
@@ -70,34 +68,16 @@ public class FavoritesPicksTest {
         assertEquals(Arrays.asList("Город звёзд", "Семейный бизнес", "Пингвины на льдине", "Весёлые соседи",
                 "Каникулы у моря", "Космические кошки"), Screens.texts(list));
 
-        tap(list, 0);
+        Screens.tap(list, 0);
         assertEquals(R.id.geminiMovieFilmDetailFragment, main.navController.getCurrentDestination().getId());
-        assertTrue(waitFor(main, () -> Screens.texts(main.getWindow().getDecorView()).contains("Музыкант ищет свою мелодию.")));
+        assertTrue(Screens.waitFor(main, () -> Screens.texts(main.getWindow().getDecorView()).contains("Музыкант ищет свою мелодию.")));
     }
 
     /** Picks a screen in the side drawer and returns its view once shown. */
     static View open(MainActivity main, int destination) throws InterruptedException {
         ((NavigationView) main.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(destination, 0);
         Screens.settle(main, 1000);
-        return main.getSupportFragmentManager().findFragmentById(R.id.nav_host)
-                .getChildFragmentManager().getPrimaryNavigationFragment().getView();
+        return Screens.shown(main).getView();
     }
 
-    /** Settles in short steps until done holds, for at most five seconds; returns done's last value. */
-    static boolean waitFor(MainActivity main, java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 50 && !done.getAsBoolean(); i++) {
-            Screens.settle(main, 100);
-        }
-        return done.getAsBoolean();
-    }
-
-    /** A finger tap on the row at position. */
-    static void tap(RecyclerView list, int position) {
-        View row = list.getLayoutManager().findViewByPosition(position);
-        float x = row.getLeft() + row.getWidth() / 2f;
-        float y = row.getTop() + row.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-    }
 }

@@ -90,7 +90,7 @@ public class FilmApiRulesTest {
             StartHomeTest.headerOf(section).performClick();
             Screens.settle(main, 300);
             RecyclerView grid = StartHomeTest.screen(main).findViewById(R.id.recyclerView);
-            StartHomeTest.await(main, () -> grid.getAdapter().getItemCount() >= shown.size());
+            Screens.waitFor(main, () -> grid.getAdapter().getItemCount() >= shown.size());
             // the collection named by the header starts with the films of its home section
             assertEquals(header[1], shown, StartHomeTest.ids(grid).subList(0, shown.size()));
             assertEquals(header[1], main.getSupportActionBar().getTitle());
@@ -167,7 +167,7 @@ public class FilmApiRulesTest {
             Screens.settle(main, 300);
             screen = StartHomeTest.screen(main);
             View empty = screen.findViewById(R.id.emptyView);
-            StartHomeTest.await(main, () -> empty.getVisibility() == View.VISIBLE);
+            Screens.waitFor(main, () -> empty.getVisibility() == View.VISIBLE);
         } finally {
             StandIns.HANDLERS.put(API, standIn);
         }
@@ -186,7 +186,7 @@ public class FilmApiRulesTest {
         assertEquals(0, recorder.collections.size());
         // a search that matches nothing is an empty collection, not a failure
         api.search("нет такого фильма", 1, recorder);
-        StartHomeTest.await(main, () -> recorder.collections.size() > 0);
+        Screens.waitFor(main, () -> recorder.collections.size() > 0);
         assertEquals(1, recorder.collections.size());
         assertEquals("Поиск", recorder.collections.get(0).name);
         assertEquals(0, recorder.collections.get(0).items.size());
@@ -202,7 +202,7 @@ public class FilmApiRulesTest {
         refused.loadTopFilms(1, top);
         refused.loadTopFilms(2, top2);
         refused.loadNewFilms(1, newFilms);
-        StartHomeTest.await(main, () -> top.failures.size() + top2.failures.size() + newFilms.failures.size() == 3);
+        Screens.waitFor(main, () -> top.failures.size() + top2.failures.size() + newFilms.failures.size() == 3);
         for (Recorder recorder : List.of(top, top2, newFilms)) {
             assertEquals(0, recorder.collections.size());
             assertEquals(1, recorder.failures.size());
@@ -213,7 +213,7 @@ public class FilmApiRulesTest {
         // an unknown film: 404, no details, only the finish
         Recorder film = new Recorder();
         new ApiRequest("key").loadFilmInfo(999999, film);
-        StartHomeTest.await(main, () -> film.completed > 0);
+        Screens.waitFor(main, () -> film.completed > 0);
         Screens.settle(main, 100);
         assertEquals(0, film.filmInfos);
         assertEquals(1, film.completed);

@@ -19,7 +19,6 @@ import com.seldetec.florafilm.ui.fragments.film.vp_fragments.DescriptionFragment
 
 import java.util.HashMap;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,23 +34,10 @@ public class FilmPageTest {
         args.putInt("kinopoisk_id", kinopoiskId);
         main.navController.navigate(R.id.filmFragment, args);
         Screens.settle(main, 100);
-        MainFilmFragment film = (MainFilmFragment) shown(main);
-        until(main, () -> page(film, 0) != null
-                && ((DescriptionFragment) page(film, 0)).posterBlurView.getDrawable() != null, 4000);
+        MainFilmFragment film = (MainFilmFragment) Screens.shown(main);
+        Screens.waitFor(main, () -> page(film, 0) != null
+                && ((DescriptionFragment) page(film, 0)).posterBlurView.getDrawable() != null);
         return film;
-    }
-
-    /** Settles the app until the condition holds (or the time is up). */
-    static void until(MainActivity main, BooleanSupplier condition, long millis) throws Exception {
-        long end = System.currentTimeMillis() + millis;
-        do {
-            Screens.settle(main, 100);
-        } while (!condition.getAsBoolean() && System.currentTimeMillis() < end);
-    }
-
-    static Fragment shown(MainActivity main) {
-        return main.getSupportFragmentManager().findFragmentById(R.id.nav_host)
-                .getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
     static Fragment page(MainFilmFragment film, int position) {
@@ -95,7 +81,7 @@ public class FilmPageTest {
         NavigationView drawer = main.findViewById(R.id.nav_view);
         drawer.getMenu().performIdentifierAction(R.id.settingsFragment, 0);
         Screens.settle(main, 300);
-        shown(main).getView().findViewById(R.id.switch_scroll_effect).performClick();
+        Screens.shown(main).getView().findViewById(R.id.switch_scroll_effect).performClick();
 
         MainFilmFragment film = openFilm(main, 1001);
         assertEquals(1f, ((View) page(film, 1).getView().getParent()).getScaleX(), 0.001f);

@@ -3,9 +3,14 @@ package com.seldetec.florafilm;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.seldetec.florafilm.ui.activities.MainActivity;
 import com.seldetec.florafilm.ui.activities.SplahActivity;
@@ -15,6 +20,7 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
@@ -47,6 +53,31 @@ public final class Screens {
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
             layout(activity.getWindow().getDecorView());
         } while (System.currentTimeMillis() < end);
+    }
+
+    /** Runs the app at least a moment and until done holds, for at most five seconds; returns done's last value. */
+    public static boolean waitFor(android.app.Activity activity, BooleanSupplier done) throws InterruptedException {
+        int i = 0;
+        do {
+            settle(activity, 100);
+        } while (!done.getAsBoolean() && ++i < 50);
+        return done.getAsBoolean();
+    }
+
+    /** The shown screen of the navigation host. */
+    public static Fragment shown(MainActivity main) {
+        return main.getSupportFragmentManager().findFragmentById(R.id.nav_host)
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** A finger tap on the row at position. */
+    public static void tap(RecyclerView list, int position) {
+        View row = list.getLayoutManager().findViewByPosition(position);
+        float x = row.getLeft() + row.getWidth() / 2f;
+        float y = row.getTop() + row.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     public static void layout(View root) {

@@ -49,7 +49,7 @@ public class SettingsUpdateTest {
 
         // the released branch publishes version 1, the one installed
         screen.findViewById(R.id.check_updates_button).performClick();
-        FavoritesPicksTest.waitFor(main, () -> ShadowToast.getTextOfLatestToast() != null);
+        Screens.waitFor(main, () -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals(LATEST, ShadowToast.getTextOfLatestToast());
     }
 

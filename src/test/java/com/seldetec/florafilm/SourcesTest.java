@@ -42,8 +42,7 @@ public class SourcesTest {
         args.putInt("kinopoisk_id", kinopoiskId);
         main.navController.navigate(R.id.filmFragment, args);
         Screens.settle(main, 2500);
-        Fragment host = main.getSupportFragmentManager().findFragmentById(R.id.nav_host);
-        return (MainFilmFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        return (MainFilmFragment) Screens.shown(main);
     }
 
     static <T extends Fragment> T page(MainFilmFragment film, Class<T> type) {

@@ -7,14 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.core.view.GravityCompat;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.navigation.NavigationView;
@@ -25,7 +22,6 @@ import com.seldetec.florafilm.ui.util.api.kinopoisk.models.Collection;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import app.adapter.FilmAdapter;
 
@@ -88,13 +84,13 @@ public class StartHomeTest {
         assertEquals("Сериалы", main.navController.getCurrentBackStackEntry().getArguments().getString("collection"));
         // a tapped film opens its page: top films, top series, popular (the TV-style page)
         home = back(main);
-        tap(section(home, "Топ 250 фильмов"), 1);
+        Screens.tap(section(home, "Топ 250 фильмов"), 1);
         assertOpened(main, R.id.filmFragment, 1018);
         home = back(main);
-        tap(section(home, "Топ 250 сериалов"), 1);
+        Screens.tap(section(home, "Топ 250 сериалов"), 1);
         assertOpened(main, R.id.filmFragment, 3009);
         home = back(main);
-        tap(section(home, "Популярные фильмы/сериалы"), 1);
+        Screens.tap(section(home, "Популярные фильмы/сериалы"), 1);
         assertOpened(main, R.id.navigation_popular_film_detail, 3008);
     }
 
@@ -110,11 +106,6 @@ public class StartHomeTest {
         main.navController.popBackStack();
         Screens.settle(main, 300);
         return screen(main);
-    }
-
-    /** Runs the app until done holds, for at most five seconds. */
-    static void await(MainActivity main, BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 50 && !done.getAsBoolean(); i++) Screens.settle(main, 100);
     }
 
     /** Scrolls a list to its end as a finger does, from its top. */
@@ -137,8 +128,7 @@ public class StartHomeTest {
 
     /** The shown screen of the navigation host. */
     static View screen(MainActivity main) {
-        Fragment host = main.getSupportFragmentManager().findFragmentById(R.id.nav_host);
-        return host.getChildFragmentManager().getPrimaryNavigationFragment().getView();
+        return Screens.shown(main).getView();
     }
 
     /** The film ids a list holds. */
@@ -165,12 +155,4 @@ public class StartHomeTest {
         throw new AssertionError("no section " + header);
     }
 
-    /** Taps a list row as a finger does. */
-    static void tap(RecyclerView list, int position) {
-        View row = list.getLayoutManager().findViewByPosition(position);
-        float x = row.getLeft() + row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-    }
 }

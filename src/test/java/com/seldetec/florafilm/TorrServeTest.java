@@ -38,14 +38,14 @@ public class TorrServeTest {
         MainActivity main = Screens.startMain();
         View screen = FavoritesPicksTest.open(main, R.id.instructionViewTorrentFragment);
         ImageView guide = screen.findViewById(R.id.screen_for_guide_in_viewtorrent_layout);
-        assertTrue(FavoritesPicksTest.waitFor(main, () -> guide.getDrawable() != null));
+        assertTrue(Screens.waitFor(main, () -> guide.getDrawable() != null));
 
         File apk = new File(main.getExternalCacheDir(), APK);
         screen.findViewById(R.id.back_btn_in_viewtorrent_layout).performClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertTrue(Screens.texts(dialog.getWindow().getDecorView()).contains("Загрузка приложения"));
-        assertTrue(FavoritesPicksTest.waitFor(main, () -> !dialog.isShowing()));
+        assertTrue(Screens.waitFor(main, () -> !dialog.isShowing()));
         assertEquals(100, ((ProgressBar) dialog.findViewById(R.id.download_progress_bar)).getProgress());
         assertEquals(65536, apk.length());
         Intent install = shadowOf(main).getNextStartedActivity();

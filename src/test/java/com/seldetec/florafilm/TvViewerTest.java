@@ -1,9 +1,9 @@
 package com.seldetec.florafilm;
 
 import static com.seldetec.florafilm.ActorsSequelsTest.listOf;
-import static com.seldetec.florafilm.ActorsSequelsTest.tap;
-import static com.seldetec.florafilm.FilmPageTest.shown;
-import static com.seldetec.florafilm.FilmPageTest.until;
+import static com.seldetec.florafilm.Screens.shown;
+import static com.seldetec.florafilm.Screens.tap;
+import static com.seldetec.florafilm.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
@@ -42,7 +42,7 @@ public class TvViewerTest {
         tap(listOf(shown(main).getView()), 0);
         Screens.settle(main, 100);
         TvPlayerFragment tv = (TvPlayerFragment) shown(main);
-        until(main, () -> tv.filmInfo != null, 3000);
+        waitFor(main, () -> tv.filmInfo != null);
         assertEquals(List.of("Стеклянный дом", "В доме без стен нет тайн."),
                 Screens.texts(tv.root).subList(0, 2));
 
@@ -51,7 +51,7 @@ public class TvViewerTest {
         ImageViewerFragment viewer = (ImageViewerFragment) shown(main);
         assertEquals("https://kinopoiskapiunofficial.tech/images/posters/kp/1017.jpg", viewer.getArguments().getString("url"));
         PhotoView photo = (PhotoView) viewer.binding.second;
-        until(main, () -> photo.getDrawable() != null, 3000);
+        waitFor(main, () -> photo.getDrawable() != null);
         assertEquals(1f, photo.getScale(), 0.001f);
         doubleTap(photo);
         assertEquals(PhotoView.MAX_SCALE, photo.getScale(), 0.001f);
