@@ -1,5 +1,5 @@
 // Shim over androidx.fragment.app.Fragment (obfuscated name o0.t_2): C is onCreateView, f the arguments,
-// m() the context, q() the resources, k() the activity.
+// m() the context, q() the resources, k() the activity, getHostContext() the host's context (null once detached).
 package o0;
 
 import android.content.Context;
@@ -44,6 +44,6 @@ public class t_2 extends Fragment {
     }
 
     public final Context getHostContext() {
-        return requireContext();
+        return getContext();
     }
 }

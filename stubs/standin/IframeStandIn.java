@@ -12,18 +12,23 @@ import okhttp3.mockwebserver.RecordedRequest;
 import org.json.JSONObject;
 
 public final class IframeStandIn extends Dispatcher {
+    /** 10 s of silent MPEG audio: 383 frames of 417 bytes (128 kbit/s, 44.1 kHz). */
+    static byte[] silence() {
+        byte[] frames = new byte[383 * 417];
+        for (int i = 0; i < frames.length; i += 417) {
+            frames[i] = (byte) 0xFF;
+            frames[i + 1] = (byte) 0xFB;
+            frames[i + 2] = (byte) 0x90;
+            frames[i + 3] = 0x64;
+        }
+        return frames;
+    }
+
     @Override
     public MockResponse dispatch(RecordedRequest request) {
         String path = request.getRequestUrl().encodedPath();
         if (path.startsWith("/hls/") && path.endsWith(".mp3")) {
-            byte[] frames = new byte[383 * 417];
-            for (int i = 0; i < frames.length; i += 417) {
-                frames[i] = (byte) 0xFF;
-                frames[i + 1] = (byte) 0xFB;
-                frames[i + 2] = (byte) 0x90;
-                frames[i + 3] = 0x64;
-            }
-            return new MockResponse().setHeader("Content-Type", "audio/mpeg").setBody(new okio.Buffer().write(frames));
+            return new MockResponse().setHeader("Content-Type", "audio/mpeg").setBody(new okio.Buffer().write(silence()));
         }
         if (path.startsWith("/hls/")) {
             String body = path.endsWith("/index.m3u8")

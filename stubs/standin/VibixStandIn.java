@@ -54,7 +54,11 @@ public final class VibixStandIn extends Dispatcher {
                 continue;
             }
             String base = "https://" + host + "/hls/" + id + "/";
-            JSONObject result = new JSONObject().put("title", f.optString("nameRu", f.optString("nameEn")))
+            String title = "";
+            for (String key : new String[] {"nameRu", "nameOriginal", "nameEn"}) {
+                title = title.isEmpty() && !f.isNull(key) ? f.getString(key) : title;
+            }
+            JSONObject result = new JSONObject().put("title", title)
                     .put("translator", "Дубляж");
             if (!"TV_SERIES".equals(f.optString("type"))) {
                 return result.put("type", "movie").put("files", new JSONArray().put(base + "1.m3u8").put(base + "2.m3u8"));

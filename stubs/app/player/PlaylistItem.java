@@ -1,4 +1,4 @@
-// Shim over ExoPlayer's MediaItem (obfuscated name app.player.PlaylistItem): localConfig is its playback properties (uri, tag).
+// Shim over ExoPlayer's MediaItem (obfuscated name app.player.PlaylistItem): localConfig is its playback properties (uri, tag); an item keeps its link as its tag.
 package app.player;
 
 import com.google.android.exoplayer2.MediaItem;
@@ -13,6 +13,6 @@ public final class PlaylistItem {
     }
 
     public static PlaylistItem fromUri(String uri) {
-        return new PlaylistItem(MediaItem.fromUri(uri));
+        return new PlaylistItem(new MediaItem.Builder().setUri(uri).setTag(uri).build());
     }
 }

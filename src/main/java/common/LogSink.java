@@ -2,7 +2,6 @@ package common;
 
 import android.util.Log;
 
-import androidx.fragment.app.Fragment;
 import androidx.lifecycle.MutableLiveData;
 
 import app.api.CollectionCallback;
@@ -18,7 +17,7 @@ import java.io.IOException;
 public class LogSink implements CollectionCallback {
     public final Object owner;
     public final int kind;
-    /** Kinds 1 and 5 (a film page's description or TV screen, also named target): the source whose result enables play, the first the settings allow. */
+    /** Kinds 1 and 5 (a film page's description or TV screen, also named target): the name that the sources' results are compared with to enable play. */
     public final Object target;
     public final Object providerName;
     public final Object source;
@@ -27,9 +26,7 @@ public class LogSink implements CollectionCallback {
         this.owner = owner;
         this.kind = kind;
         this.target = owner;
-        this.providerName = owner instanceof Fragment ? ((Fragment) owner).requireContext()
-                .getSharedPreferences("KEY_SETTINGS_NAME_PREFERENCES", 0)
-                .getBoolean("KEY_SEARCH_MODE_SERIAL_1x00000", true) ? "VIBIX" : "HDVB" : null;
+        this.providerName = kind == 1 || kind == 5 ? "HDVB" : null;
         this.source = providerName;
     }
 

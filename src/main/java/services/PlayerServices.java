@@ -21,11 +21,10 @@ public final class PlayerServices {
         return (SharedPreferences) new FilmComponentHolder((Context) host, 7).wrapped;
     }
 
-    /** Keeps the position per film, episode and season, and the film's last choice. */
+    /** Keeps the position per film, episode and season. */
     public void saveProgress(int kinopoiskId, int index, int season, int translation, int episodeCount, long position, String sourceType) {
         prefs().edit()
                 .putLong(kinopoiskId + "_" + index + "_" + season, position)
-                .putString(String.valueOf(kinopoiskId), index + "," + season + "," + translation + "," + episodeCount + "," + sourceType)
                 .apply();
     }
 

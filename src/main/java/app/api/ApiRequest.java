@@ -34,7 +34,7 @@ public final class ApiRequest {
     static final OkHttpClient HTTP = new OkHttpClient();
 
     public final String apiKey;
-    public int activeRequests;
+    public int pendingRequests;
     public int retryCount;
 
     public ApiRequest(String apiKey) {
@@ -42,7 +42,7 @@ public final class ApiRequest {
     }
 
     public void execute(String url, StringResponseCallback callback) {
-        activeRequests++;
+        pendingRequests++;
         Handler handler = new Handler(Looper.getMainLooper(), new MessageRouter(2, this, callback));
         Request request = new Request.Builder().url(url).header("X-API-KEY", apiKey)
                 .header("Content-Type", "application/json").build();
@@ -157,7 +157,7 @@ public final class ApiRequest {
 
             @Override
             public void onComplete() {
-                if (activeRequests == 0) callback.onComplete();
+                if (pendingRequests == 0) callback.onComplete();
             }
         });
     }

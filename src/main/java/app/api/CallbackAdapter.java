@@ -119,16 +119,16 @@ public final class CallbackAdapter implements StringResponseCallback {
             case 0:
                 // Completion is passed on only when the shared client reports no pending requests,
                 // so an adapter that finishes while others are pending stays silent.
-                if (this.client.activeRequests == 0) callback.onComplete();
+                if (this.client.pendingRequests == 0) callback.onComplete();
                 break;
             case 1:
-                if (this.client.activeRequests == 0) callback.onComplete();
+                if (this.client.pendingRequests == 0) callback.onComplete();
                 break;
             case 2:
-                if (this.client.activeRequests == 0) callback.onComplete();
+                if (this.client.pendingRequests == 0) callback.onComplete();
                 break;
             default:
-                if (this.client.activeRequests == 0) callback.onComplete();
+                if (this.client.pendingRequests == 0) callback.onComplete();
         }
 
     }

@@ -81,8 +81,8 @@ class BanCheckFragment : BaseFragment() {
                 }
             }
         }
-        // Failing here, with the resource name, is clearer than a bare NullPointerException later
-        // from the binding getter.
+        // Failing here, with the resource name, is clearer than a bare error later from reading
+        // binding.
         binding = newBinding ?: throw NullPointerException(
             "Missing required view with ID: " + view.resources.getResourceName(missingId)
         )
@@ -105,7 +105,7 @@ class BanCheckFragment : BaseFragment() {
         contentFrame = binding.frameLayout as FrameLayout
         animationView = binding.lottieView as LottieAnimationView
         val context = requireContext()
-        val banHost = app.delegate.ActivityHost(context)
+        val banHost = ActivityHost(context)
         val filmId = viewModel.filmId()
         var ban = false
 
@@ -255,7 +255,8 @@ class BanCheckFragment : BaseFragment() {
     }
 
     // Обработка нажатий на кнопки меню
-    override fun onOptionsItemSelected(item: MenuItem): Boolean { return false
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        return false
     }
 
     override fun onResume() {

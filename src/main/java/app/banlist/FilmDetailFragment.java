@@ -69,7 +69,7 @@ public final class FilmDetailFragment extends t_2 implements FilmInfoCallback {
         new Thread(() -> {
             Bundle data = new Bundle();
             try (InputStream in = new URL("https://torrents.example/api/torrents?search="
-                    + URLEncoder.encode(film == null ? "" : film.nameRu, "UTF-8")).openStream()) {
+                    + URLEncoder.encode(film == null ? "" : film.getName(), "UTF-8")).openStream()) {
                 JSONArray array = new JSONArray(new String(in.readAllBytes(), StandardCharsets.UTF_8));
                 ArrayList list = new ArrayList();
                 for (int i = 0; i < array.length(); i++) {

@@ -17,6 +17,7 @@ import app.api.ApiRequest;
 import app.api.FilmInfoCallback;
 import app.delegate.ActivityHost;
 import app.media.ClickDispatcher;
+import app.player.dispatch.ListRenderer;
 import common.LogSink;
 import movie.MovieViewModel;
 import o0.t_2;
@@ -43,7 +44,17 @@ public class TvPlayerFragment extends t_2 implements FilmInfoCallback {
         sourcesViewModel = sharedViewModel;
         sharedViewModel.filmData.setKinopoiskId(kinopoiskId);
         BanCheckFragment.sharedCache = new LogSink(this, 5);
-        getChildFragmentManager().beginTransaction().replace(R.id.tv_sources, new BanCheckFragment()).commit();
+        // The sources part is added once: coming back (as from the image viewer) keeps the one that asks the sources.
+        if (getChildFragmentManager().findFragmentById(R.id.tv_sources) == null) {
+            sharedViewModel.filmData.i(null);
+            sharedViewModel.serialData.i(null);
+            getChildFragmentManager().beginTransaction().replace(R.id.tv_sources, new BanCheckFragment()).commit();
+        }
+        // Plays from the first entry of what this page's sources found, as a sources row does.
+        playButton.setOnClickListener(v -> {
+            Object found = sharedViewModel.serialData.d() != null ? sharedViewModel.serialData.d() : sharedViewModel.filmData.d();
+            new ListRenderer(null, found, kinopoiskId, 1).play(requireContext(), 0);
+        });
         new ApiRequest(q().getString(R.string.api_key)).loadFilmInfo(kinopoiskId, this);
         return root;
     }
@@ -54,7 +65,8 @@ public class TvPlayerFragment extends t_2 implements FilmInfoCallback {
             return;
         }
         filmInfo = info;
-        ((TextView) root.findViewById(R.id.tv_title)).setText(info.nameRu);
+        FilmStore.films.put(f.getInt("kinopoisk_id"), info);
+        ((TextView) root.findViewById(R.id.tv_title)).setText(info.getName());
         ((TextView) root.findViewById(R.id.tv_description)).setText(info.description);
         ImageView poster = root.findViewById(R.id.tv_poster);
         v_2.d().e(info.getPosterUrl()).b(poster);

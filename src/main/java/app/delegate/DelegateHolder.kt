@@ -453,8 +453,8 @@ class DelegateHolder : ServiceDispatchable, AdapterCallbacks, LegacyCallback, Va
             1 -> {
                 val coordinator = target as CoordinatorLayout
                 val impl = insets.impl
-                // Work is done only when the insets differ from the last ones seen, so repeated
-                // dispatches with equal insets do not relayout.
+                // Work is done only when the insets differ from the last ones the coordinator
+                // recorded.
                 if (!Objects.equals(coordinator.lastWindowInsets, insets)) {
                     val drawBackground = insets.getSystemWindowInsetTop() > 0
                     // The coordinator must draw when either the status bar background or its own

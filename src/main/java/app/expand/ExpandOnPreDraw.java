@@ -3,7 +3,6 @@ package app.expand;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.transformation.ExpandableBehavior;
 
 import expandable.ExpandableCallback;
@@ -30,8 +29,7 @@ public final class ExpandOnPreDraw implements ViewTreeObserver.OnPreDrawListener
         View view = this.view;
         // Removed first, so this runs for a single pre-draw pass.
         view.getViewTreeObserver().removeOnPreDrawListener(this);
-        // Returning false cancels this drawing pass, so the frame is drawn again with the new
-        // state.
+        // Returning false cancels this drawing pass, so the frame is drawn again.
         return false;
     }
 }

@@ -24,8 +24,6 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.Window;
 
-import androidx.appcompat.widget.ActionMenuView;
-import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -50,7 +48,6 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
-import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -124,7 +121,6 @@ public final class FilmComponentHolder
 
     @Override
     public boolean v(m.k_2 menu, MenuItem menuItem) {
-        ActionMenuView actionMenuView = (ActionMenuView) this.wrapped;
         return false;
     }
 

@@ -38,6 +38,9 @@ public final class ListRenderer {
     }
 
     public void render(Context context) {
+        if (context == null) {
+            return;
+        }
         boolean serial = source instanceof PlaylistModel;
         String label = serial ? ((PlaylistModel) source).label : ((PlaybackSource) source).label;
         ArrayList tokens = serial ? ((PlaylistModel) source).tokens : ((PlaybackSource) source).tokens;

@@ -185,7 +185,7 @@ public final class MessageRouter implements Handler.Callback {
                 StringResponseCallback callback = (StringResponseCallback) this.data;
                 ApiRequest requestInstance = (ApiRequest) this.owner;
                 // Decremented before the callback runs, so the callback sees the updated count.
-                requestInstance.activeRequests -= 1;
+                requestInstance.pendingRequests -= 1;
                 Bundle bundle = msg.getData();
                 int responseCode = bundle.getInt("codeResponse", 0);
                 String errorText =  bundle.getString("error", "");

@@ -151,7 +151,7 @@ public final class MessageHandler implements Handler.Callback {
 											TvPlayerFragment tvPlayerFragment = (TvPlayerFragment) owner;
 											tvPlayerFragment.contentLoaded = true;
 											tvPlayerFragment.sharedViewModel.serialData.i(playlistModel);
-											if (((String) providerName).equals("VIBIX")) {
+											if (((String) providerName).equals("HDVB")) {
 												tvPlayerFragment.playButton.setEnabled(true);
 											}
 											break;
@@ -161,7 +161,7 @@ public final class MessageHandler implements Handler.Callback {
 											DescriptionFragment descriptionFragment = (DescriptionFragment) owner;
 											descriptionFragment.contentLoaded = true;
 											descriptionFragment.sharedViewModel.serialData.i(playlistModel);
-											if (((String) providerName).equals("VIBIX")) {
+											if (((String) providerName).equals("HDVB")) {
 												descriptionFragment.playButton.setEnabled(true);
 											}
 											break;
@@ -187,7 +187,7 @@ public final class MessageHandler implements Handler.Callback {
 											TvPlayerFragment tvPlayerFragment2 = (TvPlayerFragment) owner;
 											tvPlayerFragment2.contentLoaded = true;
 											tvPlayerFragment2.sharedViewModel.filmData.i(playbackSource);
-											if (((String) providerName).equals("VIBIX")) {
+											if (((String) providerName).equals("HDVB")) {
 												tvPlayerFragment2.playButton.setEnabled(true);
 											}
 											break;
@@ -197,7 +197,7 @@ public final class MessageHandler implements Handler.Callback {
 											DescriptionFragment descriptionFragment2 = (DescriptionFragment) owner;
 											descriptionFragment2.contentLoaded = true;
 											descriptionFragment2.sharedViewModel.filmData.i(playbackSource);
-											if (((String) providerName).equals("VIBIX")) {
+											if (((String) providerName).equals("HDVB")) {
 												descriptionFragment2.playButton.setEnabled(true);
 											}
 											break;

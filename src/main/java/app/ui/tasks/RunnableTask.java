@@ -45,7 +45,7 @@ import app.dialog.DialogBuilder;
 import app.drag.DragHelper;
 import app.drawer.DrawerDragCallback;
 import app.drawer.DrawerParams;
-import app.delegate.ActivityHost;
+import app.film.feature.FilmComponentHolder;
 import app.fragment.BaseDialogFragment;
 import fragment.BaseFragment;
 import app.fragment.FragmentController;
@@ -96,7 +96,7 @@ public final class RunnableTask implements Runnable {
 		switch (mode) {
 			case 0:
 				{
-					DialogBuilder dialogBuilder = new DialogBuilder((Context) ((ActivityHost) target).owner, 0);
+					DialogBuilder dialogBuilder = new DialogBuilder((Context) ((FilmComponentHolder) target).wrapped, 0);
 					DialogBuilder titledBuilder = dialogBuilder.setTitle("Сожалеем :(");
 					titledBuilder.params.message = "Фильм заблокирован по требованию правообладателя";
 					titledBuilder.create().show();
@@ -534,6 +534,7 @@ public final class RunnableTask implements Runnable {
 			case 20:
 				{
 					SearchAutoComplete searchAutoComplete = (SearchAutoComplete) target;
+					((InputMethodManager) searchAutoComplete.getContext().getSystemService("input_method")).showSoftInput(searchAutoComplete, 0);
 					break;
 				}
 			case 21:

@@ -130,13 +130,19 @@ public class ActorsSequelsTest {
     @Test
     public void titlesFallBackToOtherNames() throws Exception {
         MainActivity main = Screens.startMain();
+        SourcesTest.requests();
         MainFilmFragment film = openFilm(main, 1006);
         assertEquals("Le Jardin", ((DescriptionFragment) page(film, 0)).titleView.getText().toString());
+        // the torrents are searched by that name too
+        film.viewPager.setCurrentItem(2, false);
+        Screens.settle(main, 300);
+        List<String> asked = SourcesTest.requests();
+        assertTrue(asked.toString(), asked.contains("torrents.example/api/torrents?search=Le+Jardin"));
         RecyclerView cast = openTab(main, film, 3, 1);
         TextView nameRu = cast.getLayoutManager().findViewByPosition(0).findViewById(R.id.name_ru);
         assertEquals("Marie Dubois", nameRu.getText().toString());
         ActorFilmsFragment actor = openActor(main, cast, 0);
-        assertEquals(List.of("Актриса", "The Garden", "Осенний вальс"), Screens.texts(actor.root));
+        assertEquals(List.of("Marie Dubois", "Актриса", "The Garden", "Осенний вальс"), Screens.texts(actor.root));
     }
 
     @Test

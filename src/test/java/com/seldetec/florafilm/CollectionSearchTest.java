@@ -66,5 +66,9 @@ public class CollectionSearchTest {
         assertEquals(List.of("Тихая гавань", "Тихая гавань 2", "Тихая гавань 3"), Screens.texts(list));
         Screens.tap(list, 2);
         StartHomeTest.assertOpened(main, R.id.filmFragment, 1003);
+        // coming back, the films found are still listed under the word
+        screen = StartHomeTest.back(main);
+        assertEquals("гавань", ((EditText) screen.findViewById(R.id.search_input)).getText().toString());
+        assertEquals(List.of(1001, 1002, 1003), StartHomeTest.ids(screen.findViewById(R.id.search_list)));
     }
 }

@@ -81,6 +81,12 @@ public class PlayerTest {
         assertTrue(uri(exo), uri(exo).endsWith("/hls/3001/1_2/index.m3u8"));
         assertTrue(exo.isPlaying());
         assertEquals("Участок — серия 2", player.titleView.getText().toString());
+        // back to the episode already played: it plays its own stream again
+        player.findViewById(R.id.exo_prev).performClick();
+        play(1000);
+        assertEquals(0, exo.getCurrentWindowIndex());
+        assertTrue(uri(exo), uri(exo).endsWith("/hls/3001/1_1/index.m3u8"));
+        assertTrue(exo.isPlaying());
 
         player.findViewById(R.id.player_like).performClick();
         player.findViewById(R.id.player_like).performClick();

@@ -21,6 +21,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
@@ -29,6 +30,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.banlist.BanCheckFragment;
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.RecordedRequest;
 import standin.StandIns;
 
@@ -150,6 +153,38 @@ public class SourcesTest {
         assertEquals(List.of("VIBIX: Тихая гавань", "Перевод 1", "Перевод 2"),
                 Screens.texts(page(film, BanCheckFragment.class).getView()));
         assertTrue(page(film, DescriptionFragment.class).playButton.isEnabled());
+    }
+
+    @Test
+    public void leavingBeforeTheSourcesAnswerBreaksNothing() throws Exception {
+        MainActivity main = Screens.startMain();
+        CountDownLatch left = new CountDownLatch(1);
+        Dispatcher vibix = StandIns.HANDLERS.get("vibix.org");
+        Dispatcher hdvb = StandIns.HANDLERS.get("apivb.com");
+        for (String host : List.of("vibix.org", "apivb.com")) {
+            Dispatcher real = StandIns.HANDLERS.get(host);
+            StandIns.register(host, new Dispatcher() {
+                @Override
+                public MockResponse dispatch(RecordedRequest request) throws InterruptedException {
+                    left.await(5, TimeUnit.SECONDS);
+                    return real.dispatch(request);
+                }
+            });
+        }
+        try {
+            Bundle args = new Bundle();
+            args.putInt("kinopoisk_id", 3001);
+            main.navController.navigate(R.id.filmFragment, args);
+            Screens.settle(main, 500);
+            main.navController.popBackStack();
+            Screens.settle(main, 300);
+            left.countDown();
+            Screens.settle(main, 1500);
+            assertEquals(R.id.homeFragment, main.navController.getCurrentDestination().getId());
+        } finally {
+            StandIns.register("vibix.org", vibix);
+            StandIns.register("apivb.com", hdvb);
+        }
     }
 
     @Test

@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.core.view.GravityCompat;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.navigation.NavigationView;
@@ -78,12 +79,18 @@ public class StartHomeTest {
         Screens.settle(main, 300);
         assertEquals(R.id.searchFragment, main.navController.getCurrentDestination().getId());
         home = back(main);
+        // coming back, each section keeps its own scroll position, and no other section loads more pages
+        assertTrue(firstShown(section(home, "Топ 250 фильмов")) > 0);
+        assertEquals(0, firstShown(section(home, "Новинки")));
+        assertEquals(10, ids(section(home, "Новинки")).size());
         headerOf(section(home, "Топ 250 сериалов")).performClick();
         Screens.settle(main, 300);
         assertEquals(R.id.collectionFragment, main.navController.getCurrentDestination().getId());
         assertEquals("Сериалы", main.navController.getCurrentBackStackEntry().getArguments().getString("collection"));
         // a tapped film opens its page: top films, top series, popular (the TV-style page)
         home = back(main);
+        section(home, "Топ 250 фильмов").scrollToPosition(0);
+        Screens.settle(main, 200);
         Screens.tap(section(home, "Топ 250 фильмов"), 1);
         assertOpened(main, R.id.filmFragment, 1018);
         home = back(main);
@@ -139,6 +146,10 @@ public class StartHomeTest {
         return out;
     }
 
+    static int firstShown(RecyclerView list) {
+        return ((LinearLayoutManager) list.getLayoutManager()).findFirstVisibleItemPosition();
+    }
+
     static View headerOf(RecyclerView list) {
         return ((View) list.getParent()).findViewById(R.id.section_title);
     }
@@ -149,7 +160,7 @@ public class StartHomeTest {
         for (int i = 0; i < sections.getChildCount(); i++) {
             View title = sections.getChildAt(i).findViewById(R.id.section_title);
             if (title != null && header.contentEquals(((TextView) title).getText())) {
-                return sections.getChildAt(i).findViewById(R.id.section_list);
+                return ActorsSequelsTest.listOf(sections.getChildAt(i));
             }
         }
         throw new AssertionError("no section " + header);

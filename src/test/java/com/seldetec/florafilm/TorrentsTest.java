@@ -10,6 +10,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.seldetec.florafilm.ui.activities.MainActivity;
 import com.seldetec.florafilm.ui.activities.PlayerExoActivity;
 import com.seldetec.florafilm.ui.fragments.film.MainFilmFragment;
@@ -20,7 +21,9 @@ import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import app.banlist.FilmDetailFragment;
@@ -71,6 +74,14 @@ public class TorrentsTest {
         assertEquals(1001, state.film.getKinopoiskId());
         StreamEntry stream = (StreamEntry) state.source.streams.get(0);
         assertEquals("magnet:?xt=urn:btih:1001b", ((Map.Entry) stream.items.get(0)).getValue());
+        // the player streams it from the TorrServer on the device
+        ActivityController<PlayerExoActivity> screen = Robolectric.buildActivity(PlayerExoActivity.class, play).setup();
+        SimpleExoPlayer exo = screen.get().player.exo;
+        PlayerTest.play(1000);
+        assertTrue(PlayerTest.uri(exo), PlayerTest.uri(exo).matches(
+                "http://127\\.0\\.0\\.1:8090/stream/[^?]+\\?link=magnet%3A%3Fxt%3Durn%3Abtih%3A1001b&index=1&play"));
+        assertTrue(exo.isPlaying());
+        screen.pause().stop().destroy();
 
         shadowOf(tapRow(main, page.recyclerView, 2)).clickOnItem(1);
         Intent other = shadowOf(main).getNextStartedActivity();

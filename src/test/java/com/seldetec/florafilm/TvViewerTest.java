@@ -6,9 +6,14 @@ import static com.seldetec.florafilm.Screens.tap;
 import static com.seldetec.florafilm.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.os.SystemClock;
 import android.view.MotionEvent;
+
+import androidx.fragment.app.Fragment;
 
 import com.github.chrisbanes.photoview.PhotoView;
 import com.seldetec.florafilm.ui.activities.MainActivity;
@@ -17,6 +22,7 @@ import com.seldetec.florafilm.ui.fragments.imgViewer.ImageViewerFragment;
 import java.util.List;
 
 import app.banlist.TvPlayerFragment;
+import app.ui.tasks.PlayerState;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,6 +49,7 @@ public class TvViewerTest {
         Screens.settle(main, 100);
         TvPlayerFragment tv = (TvPlayerFragment) shown(main);
         waitFor(main, () -> tv.filmInfo != null);
+        Fragment sources = tv.getChildFragmentManager().findFragmentById(R.id.tv_sources);
         assertEquals(List.of("Стеклянный дом", "В доме без стен нет тайн."),
                 Screens.texts(tv.root).subList(0, 2));
 
@@ -57,6 +64,16 @@ public class TvViewerTest {
         assertEquals(PhotoView.MAX_SCALE, photo.getScale(), 0.001f);
         doubleTap(photo);
         assertEquals(1f, photo.getScale(), 0.001f);
+
+        // Back on the TV page, its sources part is the one that asked; "Смотреть" plays the first thing they found.
+        main.navController.popBackStack();
+        Screens.settle(main, 300);
+        assertSame(sources, tv.getChildFragmentManager().findFragmentById(R.id.tv_sources));
+        assertTrue(waitFor(main, () -> tv.playButton.isEnabled()));
+        tv.playButton.performClick();
+        PlayerState state = (PlayerState) shadowOf(main).getNextStartedActivity().getSerializableExtra("epData");
+        assertEquals("Стеклянный дом", state.film.getName());
+        assertEquals(0, state.translation);
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.seldetec.florafilm.ui.activities;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.widget.TextView;
@@ -59,7 +60,11 @@ public final class PlayerExoActivity extends AppCompatActivity implements Player
             for (Object token : playerState.serial.tokens) links.add(((Token) token).token);
         } else if (playerState.source.tokens.isEmpty()) {
             StreamEntry stream = (StreamEntry) playerState.source.streams.get(playerState.translation);
-            links.add(String.valueOf(((Map.Entry) stream.items.get(0)).getValue()));
+            Map.Entry entry = (Map.Entry) stream.items.get(0);
+            String link = String.valueOf(entry.getValue());
+            // A torrent plays through the TorrServer on the device that the TorrServe client runs.
+            links.add(!"magnet".equals(entry.getKey()) ? link
+                    : "http://127.0.0.1:8090/stream/" + Uri.encode(stream.name) + "?link=" + Uri.encode(link) + "&index=1&play");
         } else {
             links.add(((Token) playerState.source.tokens.get(playerState.translation)).token);
         }
@@ -74,7 +79,7 @@ public final class PlayerExoActivity extends AppCompatActivity implements Player
     }
 
     public void refreshUi() {
-        titleView.setText(playerState.film.getNameRu() + (playerState.serial != null ? " — серия " + (player.getCurrentIndex() + 1) : ""));
+        titleView.setText(playerState.film.getName() + (playerState.serial != null ? " — серия " + (player.getCurrentIndex() + 1) : ""));
     }
 
     @Override

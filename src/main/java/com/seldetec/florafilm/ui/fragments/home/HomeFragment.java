@@ -49,6 +49,11 @@ public class HomeFragment extends Fragment {
     public int kidsMoviesPage = 1;
     public int topSeriesPage = 1;
 
+    /** Each section's list has its own id (in the order the sections follow the search button), so that each keeps
+     * its own scroll position when the page comes back. */
+    static final int[] SECTION_LIST_IDS = {R.id.section_list_popular, R.id.section_list_top_films, R.id.section_list_new_films,
+            R.id.section_list_cartoons, R.id.section_list_dramas, R.id.section_list_kids_movies, R.id.section_list_top_series};
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_home, container, false);
@@ -86,6 +91,7 @@ public class HomeFragment extends Fragment {
         View section = inflater.inflate(R.layout.home_section, binding.sections, false);
         TextView header = section.findViewById(R.id.section_title);
         RecyclerView list = section.findViewById(R.id.section_list);
+        list.setId(SECTION_LIST_IDS[binding.sections.getChildCount() - 1]);
         list.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
         FilmAdapter adapter = new FilmAdapter(0);
         list.setAdapter(adapter);

@@ -31,7 +31,8 @@ public class SearchFragment extends t_2 implements CollectionCallback {
         View view = inflater.inflate(R.layout.fragment_search, container, false);
         EditText input = view.findViewById(R.id.search_input);
         RecyclerView list = view.findViewById(R.id.search_list);
-        adapter = new FilmAdapter(0);
+        // The films found stay when the page comes back.
+        if (adapter == null) adapter = new FilmAdapter(0);
         list.setLayoutManager(new GridLayoutManager(m(), 3));
         list.setAdapter(adapter);
         ApiRequest request = new ApiRequest(q().getString(R.string.api_key));

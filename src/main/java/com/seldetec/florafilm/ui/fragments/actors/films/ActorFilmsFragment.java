@@ -73,7 +73,7 @@ public class ActorFilmsFragment extends t_2 {
         ImageView poster = root.findViewById(R.id.actor_poster);
         v_2.d().e(staffInfo.getPosterUrl()).b(poster);
         poster.setOnClickListener(new ClickDispatcher(this, 7));
-        ((TextView) root.findViewById(R.id.actor_name)).setText(staffInfo.nameRu);
+        ((TextView) root.findViewById(R.id.actor_name)).setText(staffInfo.nameRu.isEmpty() || staffInfo.nameRu.equals("null") ? staffInfo.nameEn : staffInfo.nameRu);
         ((TextView) root.findViewById(R.id.actor_profession)).setText(staffInfo.profession);
         root.findViewById(R.id.actor_progress).setVisibility(View.GONE);
         root.findViewById(R.id.actor_content).setVisibility(View.VISIBLE);

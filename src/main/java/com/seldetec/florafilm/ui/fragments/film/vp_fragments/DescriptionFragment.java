@@ -76,9 +76,7 @@ public class DescriptionFragment extends t_2 implements FilmInfoCallback {
     @Override
     public void onFilmInfo(ItemFilmInfo info) {
         if (getView() == null) return;
-        String title = info.nameRu;
-        if (title == null || title.isEmpty() || title.equals("null")) title = info.nameOriginal;
-        titleView.setText(title);
+        titleView.setText(info.getName());
         infoView.setText(info.year + ", " + info.countries + "\n" + info.genres + "\nКинопоиск: " + info.ratingKinopoisk);
         descriptionView.setText(info.description);
         Picasso.get().load(info.posterUrl).into(posterView);

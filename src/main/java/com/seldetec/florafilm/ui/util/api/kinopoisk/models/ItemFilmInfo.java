@@ -55,6 +55,14 @@ public class ItemFilmInfo implements Serializable {
         return nameRu;
     }
 
+    /** The Russian name, else the original, else the English one, as the film lists show it; empty when none. */
+    public String getName() {
+        for (String name : new String[] {nameRu, nameOriginal, nameEn}) {
+            if (name != null && !name.isEmpty() && !name.equals("null")) return name;
+        }
+        return "";
+    }
+
     public String getGenres() {
         return genres;
     }

@@ -1,3 +1,4 @@
+// Plain stand-in for a JSON library's object type, named as this code names it, over org.json.
 package jsonelements;
 
 import org.json.JSONException;

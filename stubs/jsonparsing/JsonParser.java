@@ -1,3 +1,4 @@
+// Plain stand-in for a JSON library's parser, named as this code names it, over org.json.
 package jsonparsing;
 
 import jsonelements.JsonObject;
