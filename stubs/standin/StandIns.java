@@ -17,7 +17,8 @@ import okhttp3.mockwebserver.RecordedRequest;
 /**
  * Stand-in servers (not the real services): one HTTPS MockWebServer on 127.0.0.1:443 that answers for every host
  * in stubs/hosts, routing each request by its Host header to the stand-in registered for that host. The JVM maps
- * the names to this machine (-Djdk.net.hosts.file=stubs/hosts) and trusts stubs/standin.p12.
+ * the names to this machine (-Djdk.net.hosts.file=stubs/hosts) and trusts stubs/standin.p12. TorrServeStandIn gets
+ * its own plain-HTTP server on 127.0.0.1:8090.
  */
 public final class StandIns extends Dispatcher {
 

@@ -15,7 +15,6 @@ import androidx.appcompat.widget.SearchView.SearchAutoComplete;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.google.android.gms.common.api.internal.D_2;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
