@@ -24,8 +24,6 @@ public final class StandIns extends Dispatcher {
 
     public static final Map<String, Dispatcher> HANDLERS = new HashMap<>();
     public static MockWebServer server;
-    /** The TorrServer stand-in, plain HTTP on the device's own 127.0.0.1:8090. */
-    public static MockWebServer torrServe;
 
     static {
         register("kinopoiskapiunofficial.tech", new KinopoiskStandIn());
@@ -60,7 +58,7 @@ public final class StandIns extends Dispatcher {
         // listens where the hosts file points the stand-in names (127.0.0.1 in stubs/hosts)
         started.start(InetAddress.getByName("kinopoiskapiunofficial.tech"), 443);
         server = started;
-        torrServe = new MockWebServer();
+        MockWebServer torrServe = new MockWebServer();
         torrServe.setDispatcher(new TorrServeStandIn());
         torrServe.start(InetAddress.getLoopbackAddress(), 8090);
     }
