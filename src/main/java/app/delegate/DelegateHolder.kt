@@ -465,8 +465,9 @@ class DelegateHolder : ServiceDispatchable, AdapterCallbacks, LegacyCallback, Va
                         val childCount = coordinator.childCount
                         for (i in 0 until childCount) {
                             val child = coordinator.getChildAt(i)
-                            if (child.fitsSystemWindows && (child.layoutParams as CoordinatorChildParams).behavior != null
-                                && impl.isConsumed()) {
+                            val behavior = (child.layoutParams as CoordinatorChildParams).behavior
+                            if (child.fitsSystemWindows && behavior != null
+                                && behavior.onApplyWindowInsets(coordinator, child, impl).isConsumed()) {
                                 break
                             }
                         }

@@ -304,9 +304,11 @@ public final class FilmComponentHolder
             return;
         }
         String str = pollFirst.a;
-        // An unknown fragment is only logged, not treated as an error.
+        // An unknown fragment is only logged, not treated as an error; a known one gets the result.
         if (fragmentManager.c.t(str) == null) {
             Log.w("FragmentManager", "Permission request result delivered for unknown Fragment " + str);
+        } else {
+            fragmentManager.c.t(str).onRequestPermissionsResult(pollFirst.b, permissions, grantResults);
         }
     }
 

@@ -228,7 +228,7 @@ public final class MessageRouter implements Handler.Callback {
                     }
                   try {
                       // A missing "type" or "iframe_url" key throws JSONException, which is
-                      // rethrown unchecked on this thread.
+                      // logged and marks content ready, as an empty body does.
                       JSONObject parse = new JSONObject(responseBody);
                       String type = parse.getString("type");
                       String iframeUrl = parse.getString("iframe_url");
@@ -238,7 +238,11 @@ public final class MessageRouter implements Handler.Callback {
                       Handler handler = new Handler(new MessageHandler(config, 3));
                       new Thread(new ProxyFetcher(config, iframeUrl, type, handler, 0)).start();
                   }catch (JSONException exc){
-                      throw new RuntimeException(exc);
+                      LogSink sharedC = BanCheckFragment.sharedCache;
+                      if(sharedC != null){
+                          sharedC.log("VIBIX", exc.getMessage());
+                      }
+                      banFrag.contentReady = true;
                   }
                     return false;
                 }else {

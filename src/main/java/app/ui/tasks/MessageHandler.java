@@ -117,8 +117,7 @@ public final class MessageHandler implements Handler.Callback {
 					Bundle bundle = message.getData();
 					if (bundle != null && bundle.getBoolean("ok", false)) {
 						String type = bundle.getString("type", "");
-						// An empty type logs an error and sets contentReady. The "serial" test
-						// below is then false, so the film branch still runs.
+						// An empty type logs an error, sets contentReady and renders nothing.
 						if (type.isEmpty()) {
 							IOException error = new IOException("Пустой тип контента при парсинге");
 							FilmComponentHolder filmComponentHolder2 = apiClientConfig.callback;
@@ -128,6 +127,7 @@ public final class MessageHandler implements Handler.Callback {
 								logSink.onError("VIBIX", error.getMessage());
 							}
 							banCheckFragment.contentReady = true;
+							return false;
 						}
 						// "serial" payloads are a PlaylistModel and go to serialData. Every other
 						// type is read as a PlaybackSource and goes to filmData.

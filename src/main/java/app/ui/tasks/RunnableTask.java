@@ -340,7 +340,7 @@ public final class RunnableTask implements Runnable {
 							ByteBuffer byteBuffer = (ByteBuffer) writer.queue.take();
 							writer.channel.write(byteBuffer);
 						}
-						while (index < writer.queue.size()) {
+						while (!writer.queue.isEmpty()) {
 							ByteBuffer byteBuffer2 = (ByteBuffer) writer.queue.take();
 							writer.channel.write(byteBuffer2);
 							index++;

@@ -156,6 +156,29 @@ public class SourcesTest {
     }
 
     @Test
+    public void vibixAnswerWithoutAUsableTypeListsNothingFromIt() throws Exception {
+        MainActivity main = Screens.startMain();
+        Dispatcher vibix = StandIns.HANDLERS.get("vibix.org");
+        // first without the "type" field, then with an empty one; the player page is still served
+        for (String answer : List.of("{\"kp_id\":1001}",
+                "{\"kp_id\":1001,\"type\":\"\",\"iframe_url\":\"https://vibix.org/embed/kp/1001\"}")) {
+            StandIns.register("vibix.org", new Dispatcher() {
+                @Override
+                public MockResponse dispatch(RecordedRequest request) throws InterruptedException {
+                    return request.getPath().startsWith("/api/") ? new MockResponse().setBody(answer) : vibix.dispatch(request);
+                }
+            });
+            try {
+                MainFilmFragment film = openFilm(main, 1001);
+                assertEquals(answer, List.of("HDVB: Тихая гавань", "Перевод 1", "Перевод 2"),
+                        Screens.texts(page(film, BanCheckFragment.class).getView()));
+            } finally {
+                StandIns.register("vibix.org", vibix);
+            }
+        }
+    }
+
+    @Test
     public void leavingBeforeTheSourcesAnswerBreaksNothing() throws Exception {
         MainActivity main = Screens.startMain();
         CountDownLatch left = new CountDownLatch(1);

@@ -33,7 +33,7 @@ open class MainFilmFragment : Fragment() {
 
     /**
      * These fields are shared by every instance. Each onCreateView replaces pagerStatic with a
-     * holder bound to the newest fragment.
+     * holder bound to the newest fragment; onDestroy clears it when it is bound to that fragment.
      */
     companion object {
         @JvmField
@@ -97,5 +97,13 @@ open class MainFilmFragment : Fragment() {
         // Keeps up to three pages on each side of the current one alive.
         viewPager.offscreenPageLimit = 3
         return binding!!.rootView as FrameLayout
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // A destroyed fragment is no longer held through pagerStatic.
+        if (pagerStatic?.target === this) {
+            pagerStatic = null
+        }
     }
 }
