@@ -1,4 +1,4 @@
-// Shim over Guava's ImmutableList under its second name in the first commit (the list that bundle readers return).
+// Shim over Guava's ImmutableList under its second name in the app's code (the list that bundle readers return).
 package collect;
 
 import com.google.common.collect.ImmutableList;

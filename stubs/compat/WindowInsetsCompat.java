@@ -1,4 +1,4 @@
-// Shim over AndroidX's WindowInsetsCompat, as the insets listeners of the first commit see it.
+// Shim over AndroidX's WindowInsetsCompat, as the app's insets listeners see it.
 package compat;
 
 import viewsupport.InsetsImpl;

@@ -1,4 +1,4 @@
-// Plain stand-in for ExoPlayer's DrmSessionEventListener, over the first commit's period type.
+// Plain stand-in for ExoPlayer's DrmSessionEventListener, over the app's period type.
 package drm;
 
 import source.PeriodId;

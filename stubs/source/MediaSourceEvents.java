@@ -1,4 +1,4 @@
-// Plain stand-in for ExoPlayer's MediaSourceEventListener, over the first commit's period and load types.
+// Plain stand-in for ExoPlayer's MediaSourceEventListener, over the app's period and load types.
 package source;
 
 import java.io.IOException;

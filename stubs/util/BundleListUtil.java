@@ -1,4 +1,4 @@
-// Shim over ExoPlayer's TraceUtil, Log and BundleableUtil (one merged static helper in the first commit).
+// Shim over ExoPlayer's TraceUtil, Log and BundleableUtil (one merged static helper in the app's code).
 package util;
 
 import android.os.Bundle;

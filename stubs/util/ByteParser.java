@@ -1,4 +1,4 @@
-// Plain stand-in for ExoPlayer's ParsableByteArray, whose position and limit the first commit reads as fields.
+// Plain stand-in for ExoPlayer's ParsableByteArray, whose position and limit the app's code reads as fields.
 package util;
 
 public final class ByteParser {

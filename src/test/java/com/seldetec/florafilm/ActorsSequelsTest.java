@@ -42,7 +42,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.StandIns;
 
-/** J6 cast and actor pages, J7 sequels; the cast and actor caches, title fallbacks, sequels' empty and failed answers. */
+/** Cast and actor pages, sequels; the cast and actor caches, title fallbacks, sequels' empty and failed answers. */
 @RunWith(RobolectricTestRunner.class)
 public class ActorsSequelsTest {
 

@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J3 collection and J4 search. */
+/** A named collection and the search. */
 @RunWith(RobolectricTestRunner.class)
 public class CollectionSearchTest {
 

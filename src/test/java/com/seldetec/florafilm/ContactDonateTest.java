@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J16 contact and J17 donate. */
+/** The contact and donate pages. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactDonateTest {
 

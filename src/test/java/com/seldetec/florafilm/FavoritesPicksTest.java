@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J13 favourites and J14 picks by category; open() is shared by this area's tests. */
+/** Favourites and picks by category; open() is shared by this area's tests. */
 @RunWith(RobolectricTestRunner.class)
 public class FavoritesPicksTest {
 

@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.StandIns;
 
-/** Rules of the film API data layer that J2-J4 rest on: paging, title fallbacks, collection names, empty and failed answers. */
+/** Rules of the film API data layer that home, collections and search rest on: paging, title fallbacks, collection names, empty and failed answers. */
 @RunWith(RobolectricTestRunner.class)
 public class FilmApiRulesTest {
     static final String API = "kinopoiskapiunofficial.tech";

@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J5: the film page's tabs, scroll effect, description, blurred poster, and likes per film. */
+/** The film page's tabs, scroll effect, description, blurred poster, and likes per film. */
 @RunWith(RobolectricTestRunner.class)
 public class FilmPageTest {
 

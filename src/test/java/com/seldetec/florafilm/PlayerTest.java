@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowLooper;
 import app.banlist.BanCheckFragment;
 import io.appmetrica.analytics.AppMetrica;
 
-/** J10: the player started from the sources list plays, moves between episodes, saves progress and takes votes. */
+/** The player started from the sources list plays, moves between episodes, saves progress and takes votes. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.StandIns;
 
-/** J15 settings: the switches that the film page and the sources read, and the update check. */
+/** Settings: the switches that the film page and the sources read, and the update check. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsUpdateTest {
     static final String LATEST = "Установлена последняя версия";

@@ -35,7 +35,7 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.RecordedRequest;
 import standin.StandIns;
 
-/** J8: the ban check and the video-source services on the film page's "Смотреть" page. */
+/** The ban check and the video-source services on the film page's "Смотреть" page. */
 @RunWith(RobolectricTestRunner.class)
 public class SourcesTest {
 

@@ -32,7 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J1 start and J2 home. */
+/** The start and the home screen. */
 @RunWith(RobolectricTestRunner.class)
 public class StartHomeTest {
 

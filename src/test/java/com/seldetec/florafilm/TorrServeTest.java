@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
-/** J18 TorrServe guide: the guide image, the client download with its progress dialog, and the install hand-over. */
+/** The TorrServe guide: the guide image, the client download with its progress dialog, and the install hand-over. */
 @RunWith(RobolectricTestRunner.class)
 public class TorrServeTest {
     static final String APK = "TorrServe_MatriX.135.Client-release.apk";

@@ -30,7 +30,7 @@ import app.banlist.FilmDetailFragment;
 import app.ui.tasks.PlayerState;
 import app.ui.tasks.StreamEntry;
 
-/** J9: the film page's torrent list, its sort orders and the magnet dialog. */
+/** The film page's torrent list, its sort orders and the magnet dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class TorrentsTest {
 

@@ -28,7 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J11 the TV-style film page from the popular list, J12 the image viewer its poster opens. */
+/** The TV-style film page from the popular list, and the image viewer its poster opens. */
 @RunWith(RobolectricTestRunner.class)
 public class TvViewerTest {
 
