@@ -4,11 +4,11 @@ package C4;
 
 public final class c_2 {
     public final int a;
-    public final F4.n_2 b;
-    public final F4.c_2 c;
-    public final F4.n_2 d;
+    public final node.IndexedNode b;
+    public final node.ChildKey c;
+    public final node.IndexedNode d;
 
-    public c_2(int kind, F4.n_2 node, F4.c_2 key, F4.n_2 oldNode) {
+    public c_2(int kind, node.IndexedNode node, node.ChildKey key, node.IndexedNode oldNode) {
         this.a = kind;
         this.b = node;
         this.c = key;

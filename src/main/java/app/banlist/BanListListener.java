@@ -23,7 +23,7 @@ public final class BanListListener implements s4.k_2 {
 
     @Override
     public void u(o0.B_2 snapshot) {
-        Object value = ((F4.n_2) snapshot.b).a.getValue();
+        Object value = ((node.IndexedNode) snapshot.b).node.getValue();
         HashMap map = new HashMap();
         if (value instanceof Map) {
             for (Map.Entry entry : ((Map<?, ?>) value).entrySet()) {

@@ -1,7 +1,11 @@
 package app.film.feature;
 
-import F4.n_2;
-import F4.r_2;
+import core.Path;
+import node.ChildKey;
+import node.Index;
+import node.IndexedNode;
+import node.NamedNode;
+import node.Node;
 
 import O2.t_2;
 
@@ -135,75 +139,75 @@ public final class FilmComponentHolder
      * events.
      */
     @Override
-    public n_2 p(n_2 node, F4.c_2 key, F4.t_2 newChild, x4.f_2 path, D4.a_2 childSource, a1.c_2 changes) {
-        F4.m_2 index = (F4.m_2) this.wrapped;
-        A4.l_2.b("The index must match the filter", node.c == index);
-        F4.t_2 snapshot = node.a;
-        F4.t_2 oldChild = snapshot.m(key);
-        if (!oldChild.l(path).equals(newChild.l(path)) || oldChild.isEmpty() != newChild.isEmpty()) {
+    public IndexedNode p(IndexedNode node, ChildKey key, Node newChild, Path path, D4.a_2 childSource, a1.c_2 changes) {
+        Index index = (Index) this.wrapped;
+        A4.l_2.b("The index must match the filter", node.index == index);
+        Node snapshot = node.node;
+        Node oldChild = snapshot.getImmediateChild(key);
+        if (!oldChild.getChild(path).equals(newChild.getChild(path)) || oldChild.isEmpty() != newChild.isEmpty()) {
             if (changes != null) {
                 if (newChild.isEmpty()) {
-                    if (snapshot.d(key)) {
-                        n_2 removed = n_2.c(oldChild);
+                    if (snapshot.hasChild(key)) {
+                        IndexedNode removed = IndexedNode.from(oldChild);
                         changes.C(new C4.c_2(1, removed, key, null));
                     } else {
-                        A4.l_2.b("A child remove without an old child only makes sense on a leaf node", snapshot.i());
+                        A4.l_2.b("A child remove without an old child only makes sense on a leaf node", snapshot.isLeafNode());
                     }
                 } else if (oldChild.isEmpty()) {
-                    n_2 added = n_2.c(newChild);
+                    IndexedNode added = IndexedNode.from(newChild);
                     changes.C(new C4.c_2(2, added, key, null));
                 } else {
-                    n_2 changed = n_2.c(newChild);
-                    n_2 previous = n_2.c(oldChild);
+                    IndexedNode changed = IndexedNode.from(newChild);
+                    IndexedNode previous = IndexedNode.from(oldChild);
                     changes.C(new C4.c_2(4, changed, key, previous));
                 }
             }
             // An empty child on a leaf snapshot has nothing to remove, so the node is returned
             // unchanged.
-            if (!snapshot.i() || !newChild.isEmpty()) {
-                return node.e(key, newChild);
+            if (!snapshot.isLeafNode() || !newChild.isEmpty()) {
+                return node.updateChild(key, newChild);
             }
         }
         return node;
     }
 
     @Override
-    public n_2 s(n_2 node, F4.t_2 priority) {
+    public IndexedNode s(IndexedNode node, Node priority) {
         // Empty nodes are returned as is; others are copied with the priority applied.
-        if (node.a.isEmpty()) {
+        if (node.node.isEmpty()) {
             return node;
         }
-        return new n_2(node.a.u(priority), node.c, node.b);
+        return new IndexedNode(node.node.updatePriority(priority), node.index, node.cache);
     }
 
     @Override
-    public n_2 x(n_2 old, n_2 candidate, a1.c_2 source) {
-        F4.m_2 index = (F4.m_2) this.wrapped;
-        boolean hasIndex = candidate.c == index;
-        F4.t_2 newNode = candidate.a;
+    public IndexedNode x(IndexedNode old, IndexedNode candidate, a1.c_2 source) {
+        Index index = (Index) this.wrapped;
+        boolean hasIndex = candidate.index == index;
+        Node newNode = candidate.node;
         A4.l_2.b("Can't use IndexedNode that doesn't have filter's index", hasIndex);
         if (source != null) {
-            F4.t_2 oldNode = old.a;
-            for (r_2 child : (Iterable<r_2>) oldNode) {
-                if (!newNode.d(child.a)) {
-                    n_2 removed = n_2.c(child.b);
-                    source.C(new C4.c_2(1, removed, child.a, null));
+            Node oldNode = old.node;
+            for (NamedNode child : oldNode) {
+                if (!newNode.hasChild(child.name)) {
+                    IndexedNode removed = IndexedNode.from(child.node);
+                    source.C(new C4.c_2(1, removed, child.name, null));
                 }
             }
             // A leaf candidate has no children to compare, so only removals are reported.
-            if (!newNode.i()) {
-                for (r_2 child : (Iterable<r_2>) newNode) {
-                    F4.c_2 key = child.a;
-                    F4.t_2 childNode = child.b;
-                    if (oldNode.d(key)) {
-                        F4.t_2 previous = oldNode.m(key);
+            if (!newNode.isLeafNode()) {
+                for (NamedNode child : newNode) {
+                    ChildKey key = child.name;
+                    Node childNode = child.node;
+                    if (oldNode.hasChild(key)) {
+                        Node previous = oldNode.getImmediateChild(key);
                         if (!previous.equals(childNode)) {
-                            n_2 changed = n_2.c(childNode);
-                            n_2 previousNode = n_2.c(previous);
+                            IndexedNode changed = IndexedNode.from(childNode);
+                            IndexedNode previousNode = IndexedNode.from(previous);
                             source.C(new C4.c_2(4, changed, key, previousNode));
                         }
                     } else {
-                        n_2 added = n_2.c(childNode);
+                        IndexedNode added = IndexedNode.from(childNode);
                         source.C(new C4.c_2(2, added, key, null));
                     }
                 }
@@ -218,8 +222,8 @@ public final class FilmComponentHolder
     }
 
     @Override
-    public F4.m_2 getIndex() {
-        return (F4.m_2) this.wrapped;
+    public Index getIndex() {
+        return (Index) this.wrapped;
     }
 
     @Override
@@ -618,11 +622,11 @@ public final class FilmComponentHolder
     @Override
     public void u(B_2 snapshot) {
         LikesCallback callback = (LikesCallback) this.wrapped;
-        n_2 node = (n_2) snapshot.b;
+        IndexedNode node = (IndexedNode) snapshot.b;
         // A missing node reports 0 likes and 0 dislikes. A node that converts to null reports
         // nothing.
-        if (!node.a.isEmpty()) {
-            FilmDataModel filmData = (FilmDataModel) B4.b_2.b(node.a.getValue(), FilmDataModel.class);
+        if (!node.node.isEmpty()) {
+            FilmDataModel filmData = (FilmDataModel) B4.b_2.b(node.node.getValue(), FilmDataModel.class);
             if (filmData != null) {
                 callback.onLikesCount(filmData.getLikes_count());
                 callback.onDislikesCount(filmData.getDislikes_count());

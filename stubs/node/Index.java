@@ -1,5 +1,5 @@
 // Plain stand-in for the realtime database's Index (firebase-database is not served); children keep key order.
-package F4;
+package node;
 
-public class m_2 {
+public class Index {
 }
