@@ -1,6 +1,12 @@
 package app.film.feature;
 
 import core.Path;
+import core.utilities.Utilities;
+import core.utilities.encoding.CustomClassMapper;
+import core.view.Change;
+import core.view.filter.ChildChangeAccumulator;
+import core.view.filter.CompleteChildSource;
+import core.view.filter.NodeFilter;
 import node.ChildKey;
 import node.Index;
 import node.IndexedNode;
@@ -84,7 +90,7 @@ import viewmodels.ActorsViewModel;
  */
 public final class FilmComponentHolder
         implements s4.k_2,
-                   D4.b_2,
+                   NodeFilter,
                    D2.i,
                    t_2,
                    s_2,
@@ -119,7 +125,7 @@ public final class FilmComponentHolder
     }
 
     @Override
-    public FilmComponentHolder d() {
+    public FilmComponentHolder getIndexedFilter() {
         return this;
     }
 
@@ -139,9 +145,9 @@ public final class FilmComponentHolder
      * events.
      */
     @Override
-    public IndexedNode p(IndexedNode node, ChildKey key, Node newChild, Path path, D4.a_2 childSource, a1.c_2 changes) {
+    public IndexedNode updateChild(IndexedNode node, ChildKey key, Node newChild, Path path, CompleteChildSource childSource, ChildChangeAccumulator changes) {
         Index index = (Index) this.wrapped;
-        A4.l_2.b("The index must match the filter", node.index == index);
+        Utilities.hardAssert("The index must match the filter", node.index == index);
         Node snapshot = node.node;
         Node oldChild = snapshot.getImmediateChild(key);
         if (!oldChild.getChild(path).equals(newChild.getChild(path)) || oldChild.isEmpty() != newChild.isEmpty()) {
@@ -149,17 +155,17 @@ public final class FilmComponentHolder
                 if (newChild.isEmpty()) {
                     if (snapshot.hasChild(key)) {
                         IndexedNode removed = IndexedNode.from(oldChild);
-                        changes.C(new C4.c_2(1, removed, key, null));
+                        changes.trackChildChange(new Change(1, removed, key, null));
                     } else {
-                        A4.l_2.b("A child remove without an old child only makes sense on a leaf node", snapshot.isLeafNode());
+                        Utilities.hardAssert("A child remove without an old child only makes sense on a leaf node", snapshot.isLeafNode());
                     }
                 } else if (oldChild.isEmpty()) {
                     IndexedNode added = IndexedNode.from(newChild);
-                    changes.C(new C4.c_2(2, added, key, null));
+                    changes.trackChildChange(new Change(2, added, key, null));
                 } else {
                     IndexedNode changed = IndexedNode.from(newChild);
                     IndexedNode previous = IndexedNode.from(oldChild);
-                    changes.C(new C4.c_2(4, changed, key, previous));
+                    changes.trackChildChange(new Change(4, changed, key, previous));
                 }
             }
             // An empty child on a leaf snapshot has nothing to remove, so the node is returned
@@ -172,7 +178,7 @@ public final class FilmComponentHolder
     }
 
     @Override
-    public IndexedNode s(IndexedNode node, Node priority) {
+    public IndexedNode updatePriority(IndexedNode node, Node priority) {
         // Empty nodes are returned as is; others are copied with the priority applied.
         if (node.node.isEmpty()) {
             return node;
@@ -181,17 +187,17 @@ public final class FilmComponentHolder
     }
 
     @Override
-    public IndexedNode x(IndexedNode old, IndexedNode candidate, a1.c_2 source) {
+    public IndexedNode updateFullNode(IndexedNode old, IndexedNode candidate, ChildChangeAccumulator source) {
         Index index = (Index) this.wrapped;
         boolean hasIndex = candidate.index == index;
         Node newNode = candidate.node;
-        A4.l_2.b("Can't use IndexedNode that doesn't have filter's index", hasIndex);
+        Utilities.hardAssert("Can't use IndexedNode that doesn't have filter's index", hasIndex);
         if (source != null) {
             Node oldNode = old.node;
             for (NamedNode child : oldNode) {
                 if (!newNode.hasChild(child.name)) {
                     IndexedNode removed = IndexedNode.from(child.node);
-                    source.C(new C4.c_2(1, removed, child.name, null));
+                    source.trackChildChange(new Change(1, removed, child.name, null));
                 }
             }
             // A leaf candidate has no children to compare, so only removals are reported.
@@ -204,11 +210,11 @@ public final class FilmComponentHolder
                         if (!previous.equals(childNode)) {
                             IndexedNode changed = IndexedNode.from(childNode);
                             IndexedNode previousNode = IndexedNode.from(previous);
-                            source.C(new C4.c_2(4, changed, key, previousNode));
+                            source.trackChildChange(new Change(4, changed, key, previousNode));
                         }
                     } else {
                         IndexedNode added = IndexedNode.from(childNode);
-                        source.C(new C4.c_2(2, added, key, null));
+                        source.trackChildChange(new Change(2, added, key, null));
                     }
                 }
             }
@@ -217,7 +223,7 @@ public final class FilmComponentHolder
     }
 
     @Override
-    public boolean g() {
+    public boolean filtersNodes() {
         return false;
     }
 
@@ -626,7 +632,7 @@ public final class FilmComponentHolder
         // A missing node reports 0 likes and 0 dislikes. A node that converts to null reports
         // nothing.
         if (!node.node.isEmpty()) {
-            FilmDataModel filmData = (FilmDataModel) B4.b_2.b(node.node.getValue(), FilmDataModel.class);
+            FilmDataModel filmData = (FilmDataModel) CustomClassMapper.convertToCustomClass(node.node.getValue(), FilmDataModel.class);
             if (filmData != null) {
                 callback.onLikesCount(filmData.getLikes_count());
                 callback.onDislikesCount(filmData.getDislikes_count());

@@ -1,12 +1,12 @@
-// Plain stand-in for the realtime database's CustomClassMapper (firebase-database is not served): b turns a
-// stored map into an object of the class by setting its public fields of the same names.
-package B4;
+// Plain stand-in for the realtime database's CustomClassMapper (firebase-database is not served):
+// convertToCustomClass turns a stored map into an object of the class by setting its public fields of the same names.
+package core.utilities.encoding;
 
 import java.lang.reflect.Field;
 import java.util.Map;
 
-public final class b_2 {
-    public static Object b(Object value, Class cls) {
+public final class CustomClassMapper {
+    public static Object convertToCustomClass(Object value, Class cls) {
         if (!(value instanceof Map)) {
             return null;
         }
