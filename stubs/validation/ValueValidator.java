@@ -7,7 +7,7 @@ import java.util.Map;
 
 import core.Path;
 
-import database.ReferenceException;
+import com.google.firebase.database.DatabaseException;
 
 public final class ValueValidator {
     public final Path path;
@@ -19,7 +19,7 @@ public final class ValueValidator {
     public void validate(Object value) {
         if (value != null && !(value instanceof String || value instanceof Boolean || value instanceof Number
                 || value instanceof Map || value instanceof List)) {
-            throw new ReferenceException("Invalid value at " + path.keys + ": " + value.getClass().getName(), null);
+            throw new DatabaseException("Invalid value at " + path.keys + ": " + value.getClass().getName(), null);
         }
     }
 }

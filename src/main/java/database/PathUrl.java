@@ -3,6 +3,8 @@ package database;
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 
+import com.google.firebase.database.DatabaseException;
+
 import core.Path;
 import core.Repo;
 
@@ -65,7 +67,7 @@ public final class PathUrl {
                 key = this.path.getLastKey().name;
             }
             stringBuilder.append(key);
-            throw new ReferenceException(stringBuilder.toString(), unsupportedEncodingException);
+            throw new DatabaseException(stringBuilder.toString(), unsupportedEncodingException);
         }
     }
 }

@@ -22,7 +22,7 @@ public final class CustomClassMapper {
             }
             return result;
         } catch (ReflectiveOperationException e) {
-            throw new s4.b_2("Could not convert to " + cls.getName() + ": " + e);
+            throw new com.google.firebase.database.DatabaseException("Could not convert to " + cls.getName() + ": " + e);
         }
     }
 }

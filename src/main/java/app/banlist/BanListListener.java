@@ -2,7 +2,9 @@ package app.banlist;
 
 import android.content.Context;
 
+import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 
 import app.film.feature.FilmComponentHolder;
 
@@ -10,7 +12,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /** Keeps the ban list (film ids under "banlist" in the realtime database) saved where BanCheckFragment reads it. */
-public final class BanListListener implements s4.k_2 {
+public final class BanListListener implements ValueEventListener {
     public final Context context;
 
     public BanListListener(Context context) {
@@ -22,7 +24,7 @@ public final class BanListListener implements s4.k_2 {
     }
 
     @Override
-    public void u(o0.B_2 snapshot) {
+    public void onDataChange(o0.B_2 snapshot) {
         Object value = ((node.IndexedNode) snapshot.b).node.getValue();
         HashMap map = new HashMap();
         if (value instanceof Map) {
@@ -34,6 +36,6 @@ public final class BanListListener implements s4.k_2 {
     }
 
     @Override
-    public void n(s4.a_2 error) {
+    public void onCancelled(DatabaseError error) {
     }
 }

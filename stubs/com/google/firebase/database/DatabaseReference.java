@@ -1,5 +1,5 @@
 // Plain stand-in for firebase-database's DatabaseReference (not served): a path ("films/123") in the
-// in-memory tree of FirebaseDatabase; listeners are s4.k_2 (ValueEventListener).
+// in-memory tree of FirebaseDatabase; listeners are ValueEventListeners.
 package com.google.firebase.database;
 
 import android.os.Handler;
@@ -23,7 +23,7 @@ public final class DatabaseReference {
         return new DatabaseReference(db, path + "/" + key);
     }
 
-    public void addValueEventListener(s4.k_2 listener) {
+    public void addValueEventListener(ValueEventListener listener) {
         synchronized (db) {
             db.listeners.put(listener, this);
         }
@@ -32,7 +32,7 @@ public final class DatabaseReference {
 
     /** Writes value here (null removes it; ServerValue.increment adds to the number stored). */
     public void setValue(Object value) {
-        List<Map.Entry<s4.k_2, DatabaseReference>> toNotify;
+        List<Map.Entry<ValueEventListener, DatabaseReference>> toNotify;
         synchronized (db) {
             String[] keys = path.split("/");
             Map<String, Object> parent = db.root;
@@ -57,12 +57,12 @@ public final class DatabaseReference {
             }
             toNotify = new ArrayList<>(db.listeners.entrySet());
         }
-        for (Map.Entry<s4.k_2, DatabaseReference> entry : toNotify) {
+        for (Map.Entry<ValueEventListener, DatabaseReference> entry : toNotify) {
             entry.getValue().deliver(entry.getKey());
         }
     }
 
-    private void deliver(s4.k_2 listener) {
+    private void deliver(ValueEventListener listener) {
         Object value;
         synchronized (db) {
             value = copy(db.root);
@@ -72,7 +72,7 @@ public final class DatabaseReference {
         }
         Object snapshotValue = value;
         new Handler(Looper.getMainLooper()).post(
-                () -> listener.u(new o0.B_2(node.IndexedNode.from(new node.Node(snapshotValue)))));
+                () -> listener.onDataChange(new o0.B_2(node.IndexedNode.from(new node.Node(snapshotValue)))));
     }
 
     private static Object copy(Object value) {

@@ -9,7 +9,7 @@ import java.util.Map;
 public final class FirebaseDatabase {
     private static final FirebaseDatabase INSTANCE = new FirebaseDatabase();
     final Map<String, Object> root = new LinkedHashMap<>();
-    final Map<s4.k_2, DatabaseReference> listeners = new LinkedHashMap<>();
+    final Map<ValueEventListener, DatabaseReference> listeners = new LinkedHashMap<>();
 
     public static FirebaseDatabase getInstance() {
         return INSTANCE;

@@ -1,5 +1,8 @@
 package app.film.feature;
 
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseException;
+import com.google.firebase.database.ValueEventListener;
 import core.Path;
 import core.utilities.Utilities;
 import core.utilities.encoding.CustomClassMapper;
@@ -89,7 +92,7 @@ import viewmodels.ActorsViewModel;
  * constructor used must match the role, or the cast throws ClassCastException.
  */
 public final class FilmComponentHolder
-        implements s4.k_2,
+        implements ValueEventListener,
                    NodeFilter,
                    D2.i,
                    t_2,
@@ -613,8 +616,8 @@ public final class FilmComponentHolder
     }
 
     @Override
-    public void n(s4.a_2 error) {
-        Log.w("DataLikes", "Failed to read value.", new s4.b_2("Firebase Database error: " + error.b));
+    public void onCancelled(DatabaseError error) {
+        Log.w("DataLikes", "Failed to read value.", new DatabaseException("Firebase Database error: " + error.message));
     }
 
     @Override
@@ -626,7 +629,7 @@ public final class FilmComponentHolder
     }
 
     @Override
-    public void u(B_2 snapshot) {
+    public void onDataChange(B_2 snapshot) {
         LikesCallback callback = (LikesCallback) this.wrapped;
         IndexedNode node = (IndexedNode) snapshot.b;
         // A missing node reports 0 likes and 0 dislikes. A node that converts to null reports

@@ -1,9 +1,0 @@
-// Plain stand-in for the realtime database's ValueEventListener (firebase-database is not served): u gets the
-// data at the listened path, n an error.
-package s4;
-
-public interface k_2 {
-    void u(o0.B_2 snapshot);
-
-    void n(a_2 error);
-}
