@@ -1,5 +1,8 @@
 package app.film.feature;
 
+import auth.TokenRefresher;
+import auth.TokenRefresherHolder;
+import com.google.firebase.FirebaseNetworkException;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseException;
 import com.google.firebase.database.ValueEventListener;
@@ -341,13 +344,13 @@ public final class FilmComponentHolder
 
     @Override
     public void onFailure(Exception exception) {
-        if (exception instanceof l4.j_2) {
-            i3.a_2 logger = p4.h_2.f;
+        if (exception instanceof FirebaseNetworkException) {
+            i3.a_2 logger = TokenRefresher.logger;
             logger.e("Failure to refresh token; scheduling refresh after failure");
-            p4.h_2 ch = (p4.h_2) ((A5.g_2) this.wrapped).c;
+            TokenRefresher ch = ((TokenRefresherHolder) this.wrapped).refresher;
 
             // Задержка удваивается до 960 секунд, иначе снова 30
-            long seconds = (long) ch.b;
+            long seconds = ch.delaySeconds;
             long newDelay;
             switch ((int) seconds) {
                 case 30:  newDelay = 60;  break;
@@ -358,14 +361,14 @@ public final class FilmComponentHolder
                 case 960: newDelay = 960; break;
                 default:  newDelay = 30;  break;
             }
-            ch.b = newDelay;
+            ch.delaySeconds = newDelay;
 
-            // ch.a is the absolute wall-clock time of the next refresh. For example, 120 s becomes
-            // 240 s, so ch.a = now + 240000 ms.
+            // ch.nextRefreshTime is the absolute wall-clock time of the next refresh. For example,
+            // 120 s becomes 240 s, so ch.nextRefreshTime = now + 240000 ms.
             long millis = System.currentTimeMillis();
-            ch.a = (ch.b * 1000) + millis;
-            logger.e(ApiUrlBuilder.concat("Scheduling refresh for ", ch.a));
-            ch.d.postDelayed(ch.e, ch.b * 1000);
+            ch.nextRefreshTime = (ch.delaySeconds * 1000) + millis;
+            logger.e(ApiUrlBuilder.concat("Scheduling refresh for ", ch.nextRefreshTime));
+            ch.handler.postDelayed(ch.refreshTask, ch.delaySeconds * 1000);
         }
     }
 

@@ -1,0 +1,14 @@
+// Plain stand-in for firebase-auth's token refresher (firebase-auth is not served): delaySeconds is the delay in
+// seconds, nextRefreshTime the time of the next refresh, handler its handler and refreshTask the refresh task.
+package auth;
+
+import android.os.Handler;
+import android.os.Looper;
+
+public final class TokenRefresher {
+    public static final i3.a_2 logger = new i3.a_2("TokenRefresher");
+    public long nextRefreshTime;
+    public long delaySeconds;
+    public final Handler handler = new Handler(Looper.getMainLooper());
+    public Runnable refreshTask;
+}
