@@ -14,7 +14,7 @@ import binding.DonateLayoutBinding;
 import results.ResultListener;
 import results.ResultHolder;
 
-import q4.ComponentFactory;
+import com.google.firebase.components.ComponentFactory;
 
 import unit.UnitValue;
 

@@ -20,8 +20,10 @@ import n.TintInfo;
 import n.TintTypedArray;
 import n.k0_2;
 
-import q4.ComponentFactory;
-import q4.Dependency;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.ComponentFactory;
+import com.google.firebase.components.Dependency;
+import com.google.firebase.components.Qualified;
 
 import x0.u_2;
 
@@ -56,7 +58,7 @@ public final class BackgroundTintHelper
      * of those interfaces is rejected.
      */
     public void addDependency(final Dependency obj) {
-        final q4.q_2 dependencyInterface = obj.a;
+        final Qualified dependencyInterface = obj.anInterface;
         if (!((HashSet)this.target).contains(dependencyInterface)) {
             ((HashSet)this.internalTintInfo).add(obj);
             return;
@@ -120,10 +122,10 @@ public final class BackgroundTintHelper
      * The factory, held in tintInfo, is required. Both interface sets are passed as fresh copies,
      * so later builder changes don't reach the result; tmpInfo is passed as is.
      */
-    public q4.a_2 build() {
+    public Component build() {
         final boolean hasFactory = this.tintInfo != null;
         if (hasFactory) {
-            return new q4.a_2((String)this.tintManager, new HashSet((HashSet)this.target), new HashSet((HashSet)this.internalTintInfo), this.backgroundResId, (ComponentFactory)this.tintInfo, (HashSet)this.tmpInfo);
+            return new Component((String)this.tintManager, new HashSet((HashSet)this.target), new HashSet((HashSet)this.internalTintInfo), this.backgroundResId, (ComponentFactory)this.tintInfo, (HashSet)this.tmpInfo);
         }
         throw new IllegalStateException("Missing required property: factory.");
     }
@@ -275,12 +277,12 @@ public final class BackgroundTintHelper
         this.internalTintInfo = new HashSet();
         this.backgroundResId = 0;
         this.tmpInfo = new HashSet();
-        ((HashSet)this.target).add(q4.q_2.a(anInterface));
+        ((HashSet)this.target).add(Qualified.unqualified(anInterface));
         for (Class iface : additionalInterfaces) {
             // Each extra interface is null-checked before it is added; the main one is not
             // checked.
             i5.b_2.c(iface, "Null interface");
-            ((HashSet)this.target).add(q4.q_2.a(iface));
+            ((HashSet)this.target).add(Qualified.unqualified(iface));
         }
     }
 }

@@ -1,9 +1,9 @@
 // Plain stand-in for firebase-components' Component (not served): what a builder collected.
-package q4;
+package com.google.firebase.components;
 
 import java.util.Set;
 
-public final class a_2 {
+public final class Component {
     public final String name;
     public final Set provided;
     public final Set dependencies;
@@ -11,7 +11,7 @@ public final class a_2 {
     public final ComponentFactory factory;
     public final Set events;
 
-    public a_2(String name, Set provided, Set dependencies, int type, ComponentFactory factory, Set events) {
+    public Component(String name, Set provided, Set dependencies, int type, ComponentFactory factory, Set events) {
         this.name = name;
         this.provided = provided;
         this.dependencies = dependencies;

@@ -1,5 +1,5 @@
 // Plain stand-in for firebase-components' ComponentFactory (not served).
-package q4;
+package com.google.firebase.components;
 
 import binding.DonateLayoutBinding;
 
