@@ -1,8 +1,5 @@
 package app.widget;
 
-import P.F_2;
-import P.Q_2;
-
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
@@ -11,14 +8,16 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.View;
 
+import androidx.appcompat.R;
+import androidx.appcompat.widget.DrawableUtils;
+import androidx.appcompat.widget.TintTypedArray;
+import androidx.core.view.ViewCompat;
+
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
-import java.util.WeakHashMap;
 
 import n.TintInfo;
-import n.TintTypedArray;
-import n.k0_2;
 
 import q4.ComponentFactory;
 import q4.Dependency;
@@ -85,18 +84,17 @@ public final class BackgroundTintHelper
             tmpInfo.d = false;
             tmpInfo.b = null;
             tmpInfo.c = false;
-            final WeakHashMap viewMap = Q_2.a;
-            final ColorStateList tintList = F_2.g(view);
+            final ColorStateList tintList = ViewCompat.getBackgroundTintList(view);
             if (tintList != null) {
                 tmpInfo.d = true;
                 tmpInfo.a = tintList;
             }
-            final PorterDuff.Mode tintMode = F_2.h(view);
+            final PorterDuff.Mode tintMode = ViewCompat.getBackgroundTintMode(view);
             if (tintMode != null) {
                 tmpInfo.c = true;
                 tmpInfo.b = tintMode;
             }
-            // When neither F_2.g nor F_2.h gave a value, fall through to the explicit tint, then
+            // When neither ViewCompat getter gave a value, fall through to the explicit tint, then
             // to the internal one.
             if (tmpInfo.d || tmpInfo.c) {
                 n.u_2.e(background, tmpInfo, view.getDrawableState());
@@ -149,20 +147,19 @@ public final class BackgroundTintHelper
     }
 
     /**
-     * Indices 0, 1 and 2 are positions in attrs. tintArray.m() sits in finally so it runs even
+     * tintArray.recycle() sits in finally so it runs even
      * when reading an attribute throws. A missing resource id reads as -1.
      */
     public void loadFromAttributes(final AttributeSet set, final int defStyleAttr) {
         final View view = (View)this.target;
         final Context context = view.getContext();
-        final int[] attrs = g.a_2.A;
-        final TintTypedArray tintArray = TintTypedArray.l(context, set, attrs, defStyleAttr);
-        final TypedArray typedArray = (TypedArray)tintArray.c;
-        final View targetView = (View)this.target;
-        Q_2.j(targetView, targetView.getContext(), attrs, set, (TypedArray)tintArray.c, defStyleAttr);
+        final int[] attrs = R.styleable.ViewBackgroundHelper;
+        final TintTypedArray tintArray = TintTypedArray.obtainStyledAttributes(context, set, attrs, defStyleAttr, 0);
+        final TypedArray typedArray = tintArray.getWrappedTypeArray();
+        ViewCompat.saveAttributeDataForStyleable(view, context, attrs, set, typedArray, defStyleAttr, 0);
         try {
-            if (typedArray.hasValue(0)) {
-                this.backgroundResId = typedArray.getResourceId(0, -1);
+            if (typedArray.hasValue(R.styleable.ViewBackgroundHelper_android_background)) {
+                this.backgroundResId = typedArray.getResourceId(R.styleable.ViewBackgroundHelper_android_background, -1);
                 final n.u_2 tintResourceManager = (n.u_2)this.tintManager;
                 final Context context2 = view.getContext();
                 final int backgroundResId = this.backgroundResId;
@@ -175,15 +172,15 @@ public final class BackgroundTintHelper
                     this.setInternalTintList(tintList);
                 }
             }
-            if (typedArray.hasValue(1)) {
-                F_2.q(view, tintArray.a(1));
+            if (typedArray.hasValue(R.styleable.ViewBackgroundHelper_backgroundTint)) {
+                ViewCompat.setBackgroundTintList(view, tintArray.getColorStateList(R.styleable.ViewBackgroundHelper_backgroundTint));
             }
-            if (typedArray.hasValue(2)) {
-                F_2.r(view, k0_2.c(typedArray.getInt(2, -1), null));
+            if (typedArray.hasValue(R.styleable.ViewBackgroundHelper_backgroundTintMode)) {
+                ViewCompat.setBackgroundTintMode(view, DrawableUtils.parseTintMode(typedArray.getInt(R.styleable.ViewBackgroundHelper_backgroundTintMode, -1), null));
             }
         }
         finally {
-            tintArray.m();
+            tintArray.recycle();
         }
     }
 
