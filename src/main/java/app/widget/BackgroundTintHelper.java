@@ -10,14 +10,15 @@ import android.view.View;
 
 import androidx.appcompat.R;
 import androidx.appcompat.widget.DrawableUtils;
+import androidx.appcompat.widget.TintInfo;
 import androidx.appcompat.widget.TintTypedArray;
 import androidx.core.view.ViewCompat;
+
+import appcompat.AppCompatDrawableManager;
 
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
-
-import n.TintInfo;
 
 import q4.ComponentFactory;
 import q4.Dependency;
@@ -29,7 +30,7 @@ public final class BackgroundTintHelper
 {
     /**
      * Each field's type depends on the constructor used. In the view setup, target is the View,
-     * tintManager is an n.u_2, and the three tint fields hold TintInfo. In the builder setup,
+     * tintManager is an AppCompatDrawableManager, and the three tint fields hold TintInfo. In the builder setup,
      * target, internalTintInfo and tmpInfo are HashSets, tintManager is the name and tintInfo is
      * the ComponentFactory.
      */
@@ -80,37 +81,37 @@ public final class BackgroundTintHelper
             // tmpInfo is reused across calls, so all four fields are cleared first; otherwise a
             // list or mode from an earlier call would still be applied.
             final TintInfo tmpInfo = (TintInfo)this.tmpInfo;
-            tmpInfo.a = null;
-            tmpInfo.d = false;
-            tmpInfo.b = null;
-            tmpInfo.c = false;
+            tmpInfo.mTintList = null;
+            tmpInfo.mHasTintList = false;
+            tmpInfo.mTintMode = null;
+            tmpInfo.mHasTintMode = false;
             final ColorStateList tintList = ViewCompat.getBackgroundTintList(view);
             if (tintList != null) {
-                tmpInfo.d = true;
-                tmpInfo.a = tintList;
+                tmpInfo.mHasTintList = true;
+                tmpInfo.mTintList = tintList;
             }
             final PorterDuff.Mode tintMode = ViewCompat.getBackgroundTintMode(view);
             if (tintMode != null) {
-                tmpInfo.c = true;
-                tmpInfo.b = tintMode;
+                tmpInfo.mHasTintMode = true;
+                tmpInfo.mTintMode = tintMode;
             }
             // When neither ViewCompat getter gave a value, fall through to the explicit tint, then
             // to the internal one.
-            if (tmpInfo.d || tmpInfo.c) {
-                n.u_2.e(background, tmpInfo, view.getDrawableState());
+            if (tmpInfo.mHasTintList || tmpInfo.mHasTintMode) {
+                AppCompatDrawableManager.tintDrawable(background, tmpInfo, view.getDrawableState());
                 return;
             }
         }
         final TintInfo tintInfo = (TintInfo)this.tintInfo;
         if (tintInfo != null) {
-            n.u_2.e(background, tintInfo, view.getDrawableState());
+            AppCompatDrawableManager.tintDrawable(background, tintInfo, view.getDrawableState());
             return;
         }
         // Reached only while no explicit tint was ever set, because tintInfo is never set back to
         // null once a setter creates it.
         final TintInfo tintInfo2 = (TintInfo)this.internalTintInfo;
         if (tintInfo2 != null) {
-            n.u_2.e(background, tintInfo2, view.getDrawableState());
+            AppCompatDrawableManager.tintDrawable(background, tintInfo2, view.getDrawableState());
         }
     }
 
@@ -133,7 +134,7 @@ public final class BackgroundTintHelper
     public ColorStateList getBackgroundTintList() {
         final TintInfo tintInfo = (TintInfo)this.tintInfo;
         if (tintInfo != null) {
-            return tintInfo.a;
+            return tintInfo.mTintList;
         }
         return null;
     }
@@ -141,7 +142,7 @@ public final class BackgroundTintHelper
     public PorterDuff.Mode getBackgroundTintMode() {
         final TintInfo tintInfo = (TintInfo)this.tintInfo;
         if (tintInfo != null) {
-            return tintInfo.b;
+            return tintInfo.mTintMode;
         }
         return null;
     }
@@ -160,13 +161,13 @@ public final class BackgroundTintHelper
         try {
             if (typedArray.hasValue(R.styleable.ViewBackgroundHelper_android_background)) {
                 this.backgroundResId = typedArray.getResourceId(R.styleable.ViewBackgroundHelper_android_background, -1);
-                final n.u_2 tintResourceManager = (n.u_2)this.tintManager;
+                final AppCompatDrawableManager tintResourceManager = (AppCompatDrawableManager)this.tintManager;
                 final Context context2 = view.getContext();
                 final int backgroundResId = this.backgroundResId;
                 ColorStateList tintList;
                 // Lookups on the shared manager are done under its lock, as in setBackgroundResId.
                 synchronized (tintResourceManager) {
-                    tintList = tintResourceManager.a.f(context2, backgroundResId);
+                    tintList = tintResourceManager.getTintList(context2, backgroundResId);
                 }
                 if (tintList != null) {
                     this.setInternalTintList(tintList);
@@ -195,12 +196,12 @@ public final class BackgroundTintHelper
      */
     public void setBackgroundResId(final int backgroundResId) {
         this.backgroundResId = backgroundResId;
-        final n.u_2 tintResourceManager = (n.u_2)this.tintManager;
+        final AppCompatDrawableManager tintResourceManager = (AppCompatDrawableManager)this.tintManager;
         ColorStateList tintList;
         if (tintResourceManager != null) {
             final Context context = ((View)this.target).getContext();
             synchronized (tintResourceManager) {
-                tintList = tintResourceManager.a.f(context, backgroundResId);
+                tintList = tintResourceManager.getTintList(context, backgroundResId);
             }
         }
         else {
@@ -220,8 +221,8 @@ public final class BackgroundTintHelper
                 this.internalTintInfo = new TintInfo();
             }
             final TintInfo internalTintInfo = (TintInfo)this.internalTintInfo;
-            internalTintInfo.a = a;
-            internalTintInfo.d = true;
+            internalTintInfo.mTintList = a;
+            internalTintInfo.mHasTintList = true;
         }
         else {
             this.internalTintInfo = null;
@@ -238,8 +239,8 @@ public final class BackgroundTintHelper
             this.tintInfo = new TintInfo();
         }
         final TintInfo tintInfo = (TintInfo)this.tintInfo;
-        tintInfo.a = a;
-        tintInfo.d = true;
+        tintInfo.mTintList = a;
+        tintInfo.mHasTintList = true;
         this.applyTint();
     }
 
@@ -248,8 +249,8 @@ public final class BackgroundTintHelper
             this.tintInfo = new TintInfo();
         }
         final TintInfo tintInfo = (TintInfo)this.tintInfo;
-        tintInfo.b = b;
-        tintInfo.c = true;
+        tintInfo.mTintMode = b;
+        tintInfo.mHasTintMode = true;
         this.applyTint();
     }
 
@@ -260,7 +261,7 @@ public final class BackgroundTintHelper
     public BackgroundTintHelper(View view) {
         this.backgroundResId = -1;
         this.target = view;
-        this.tintManager = n.u_2.a();
+        this.tintManager = AppCompatDrawableManager.get();
     }
 
     // Builder setup: collects the provided interfaces, the main one first.
