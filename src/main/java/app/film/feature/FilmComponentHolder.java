@@ -24,6 +24,10 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.Window;
 
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuPresenter;
+import androidx.appcompat.widget.MenuItemHoverListener;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -39,7 +43,7 @@ import com.google.android.gms.tasks.OnFailureListener;
 
 import app.film.feature.b_2;
 
-import h.x_2;
+import appcompat.AppCompatDelegateImpl;
 
 import java.io.File;
 import java.io.IOException;
@@ -59,10 +63,9 @@ import likes.LikesCallback;
 
 import listeners.ItemClickListener;
 
-import m.m_2;
-import m.v_2;
-
-import n.E0_2;
+import menu.CascadingMenuInfo;
+import menu.CascadingMenuPopup;
+import menu.DelayedHoverAction;
 
 import o0.B_2;
 import o0.J_2;
@@ -86,10 +89,10 @@ public final class FilmComponentHolder
                    s_2,
                    U3.a_2,
                    y5.b_2,
-                   v_2,
+                   MenuPresenter.Callback,
                    ItemClickListener,
-                   E0_2,
-                   m.i,
+                   MenuItemHoverListener,
+                   MenuBuilder.Callback,
                    e.b_2,
                    OnFailureListener,
                    LikesCallback {
@@ -120,7 +123,7 @@ public final class FilmComponentHolder
     }
 
     @Override
-    public boolean v(m.k_2 menu, MenuItem menuItem) {
+    public boolean onMenuItemSelected(MenuBuilder menu, MenuItem menuItem) {
         return false;
     }
 
@@ -223,27 +226,27 @@ public final class FilmComponentHolder
     }
 
     @Override
-    public boolean l(m.k_2 menu) {
-        Window.Callback callback = ((x_2) this.wrapped).l.getCallback();
+    public boolean onOpenSubMenu(MenuBuilder menu) {
+        Window.Callback callback = ((AppCompatDelegateImpl) this.wrapped).mWindow.getCallback();
         if (callback != null) {
-            callback.onMenuOpened(108, menu);
+            callback.onMenuOpened(AppCompatDelegate.FEATURE_SUPPORT_ACTION_BAR, menu);
         }
         return true;
     }
 
     @Override
-    public void c(m.k_2 menu, m_2 item) {
-        m.e_2 popup = (m.e_2) this.wrapped;
-        Handler handler = popup.f;
+    public void onItemHoverEnter(MenuBuilder menu, MenuItem item) {
+        CascadingMenuPopup popup = (CascadingMenuPopup) this.wrapped;
+        Handler handler = popup.mSubMenuHoverHandler;
         handler.removeCallbacksAndMessages(null);
-        ArrayList arrayList = popup.h;
+        ArrayList arrayList = popup.mShowingMenus;
         int size = arrayList.size();
         int i = 0;
         while (true) {
             if (i >= size) {
                 i = -1;
                 break;
-            } else if (menu == ((m.d_2) arrayList.get(i)).b) {
+            } else if (menu == ((CascadingMenuInfo) arrayList.get(i)).menu) {
                 break;
             } else {
                 i++;
@@ -254,19 +257,19 @@ public final class FilmComponentHolder
             return;
         }
         int i2 = i + 1;
-        m.d_2 nextInfo;
+        CascadingMenuInfo nextInfo;
         // The last menu has no next entry, so null is passed.
         if (i2 < arrayList.size()) {
-            nextInfo = (m.d_2) arrayList.get(i2);
+            nextInfo = (CascadingMenuInfo) arrayList.get(i2);
         } else {
             nextInfo = null;
         }
-        handler.postAtTime(new H1.a_2(this, nextInfo, item, menu, 1), menu, SystemClock.uptimeMillis() + 200);
+        handler.postAtTime(new DelayedHoverAction(this, nextInfo, item, menu, 1), menu, SystemClock.uptimeMillis() + 200);
     }
 
     @Override
-    public void m(m.k_2 menu, MenuItem menuItem) {
-        ((m.e_2) this.wrapped).f.removeCallbacksAndMessages(menu);
+    public void onItemHoverExit(MenuBuilder menu, MenuItem menuItem) {
+        ((CascadingMenuPopup) this.wrapped).mSubMenuHoverHandler.removeCallbacksAndMessages(menu);
     }
 
     @Override
@@ -362,7 +365,7 @@ public final class FilmComponentHolder
     }
 
     @Override
-    public void a(m.k_2 menu) {
+    public void onMenuModeChange(MenuBuilder menu) {
     }
 
     /**
@@ -593,8 +596,8 @@ public final class FilmComponentHolder
     }
 
     @Override
-    public void b(m.k_2 menu, boolean z4) {
-        ((x_2) this.wrapped).q(menu);
+    public void onCloseMenu(MenuBuilder menu, boolean allMenusAreClosing) {
+        ((AppCompatDelegateImpl) this.wrapped).checkCloseActionMenu(menu);
     }
 
     @Override

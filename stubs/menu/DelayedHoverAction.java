@@ -1,15 +1,19 @@
 // Plain stand-in for CascadingMenuPopup's delayed hover action (kind 1): closes the next open menu, then
 // opens the hovered item's submenu.
-package H1;
+package menu;
 
-public final class a_2 implements Runnable {
+import android.view.MenuItem;
+
+import androidx.appcompat.view.menu.MenuBuilder;
+
+public final class DelayedHoverAction implements Runnable {
     public final Object owner;
-    public final m.d_2 next;
-    public final m.m_2 item;
-    public final m.k_2 menu;
+    public final CascadingMenuInfo next;
+    public final MenuItem item;
+    public final MenuBuilder menu;
     public final int kind;
 
-    public a_2(Object owner, m.d_2 next, m.m_2 item, m.k_2 menu, int kind) {
+    public DelayedHoverAction(Object owner, CascadingMenuInfo next, MenuItem item, MenuBuilder menu, int kind) {
         this.owner = owner;
         this.next = next;
         this.item = item;
@@ -20,7 +24,7 @@ public final class a_2 implements Runnable {
     @Override
     public void run() {
         if (next != null) {
-            next.b.close(false);
+            next.menu.close(false);
         }
         if (item.isEnabled() && item.hasSubMenu()) {
             menu.performItemAction(item, 4);
