@@ -7,8 +7,6 @@ import O2.t_2;
 
 import P1.Q_2;
 
-import Q.s_2;
-
 import R1.O_2;
 import R1.q_2;
 
@@ -28,6 +26,7 @@ import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.view.menu.MenuPresenter;
 import androidx.appcompat.widget.MenuItemHoverListener;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -77,6 +76,8 @@ import app.common.ApiUrlBuilder;
 
 import viewmodels.ActorsViewModel;
 
+import viewpager.PageAwareAccessibilityProvider;
+
 /**
  * One object serves many callback roles, and each method casts wrapped to the type it needs. The
  * constructor used must match the role, or the cast throws ClassCastException.
@@ -86,7 +87,7 @@ public final class FilmComponentHolder
                    D4.b_2,
                    D2.i,
                    t_2,
-                   s_2,
+                   AccessibilityViewCommand,
                    U3.a_2,
                    y5.b_2,
                    MenuPresenter.Callback,
@@ -278,11 +279,11 @@ public final class FilmComponentHolder
     }
 
     @Override
-    public boolean f(View view) {
+    public boolean perform(View view, AccessibilityViewCommand.CommandArguments arguments) {
         ViewPager2 pager = (ViewPager2) view;
-        C.k_2 provider = (C.k_2) this.wrapped;
+        PageAwareAccessibilityProvider provider = (PageAwareAccessibilityProvider) this.wrapped;
         int nextItem = pager.getCurrentItem() + 1;
-        ViewPager2 target = (ViewPager2) provider.e;
+        ViewPager2 target = provider.viewPager;
         if (target.isUserInputEnabled()) {
             target.setCurrentItem(nextItem);
         }
