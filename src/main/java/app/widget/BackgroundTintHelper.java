@@ -20,12 +20,12 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 
+import navigation.NavDestination;
+
 import q4.ComponentFactory;
 import q4.Dependency;
 
-import x0.u_2;
-
-// One holder with three setups: a view background tint helper, a component builder, and a holder built around an x0.u_2.
+// One holder with three setups: a view background tint helper, a component builder, and a holder built around a NavDestination.
 public final class BackgroundTintHelper
 {
     /**
@@ -45,7 +45,7 @@ public final class BackgroundTintHelper
      * Only target, tintInfo (an ArrayList) and tmpInfo (a LinkedHashMap) are set here; the other
      * fields keep their defaults.
      */
-    public BackgroundTintHelper(u_2 itemEntry) {
+    public BackgroundTintHelper(NavDestination itemEntry) {
         this.target = itemEntry;
         this.tintInfo = new ArrayList();
         this.tmpInfo = new LinkedHashMap();

@@ -1,34 +1,37 @@
 package app.widget;
 
-import Q2.u_2;
+import collection.SparseArrayCompat;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
+import navigation.NavDestination;
+import navigation.NavGraph;
+
 /**
- * Walks the values of the s.k_2 in owner.c by position. index is -1 until the first next().
+ * Walks the values of owner.mNodes by position. index is -1 until the first next().
  */
 public final class SparseArrayIterator implements Iterator, o5.a_2
 {
-    public final u_2 owner;
+    public final NavGraph owner;
     public int index;
     public boolean canRemove;
 
-    public SparseArrayIterator(u_2 owner) {
+    public SparseArrayIterator(NavGraph owner) {
         this.owner = owner;
         this.index = -1;
     }
 
     @Override
     public final boolean hasNext() {
-        return this.index + 1 < ((s.k_2)this.owner.c).f();
+        return this.index + 1 < this.owner.mNodes.size();
     }
 
     @Override
     public final Object next() {
         if (this.hasNext()) {
             this.canRemove = true;
-            return ((s.k_2)this.owner.c).g(++this.index);
+            return this.owner.mNodes.valueAt(++this.index);
         }
         throw new NoSuchElementException();
     }
@@ -36,15 +39,15 @@ public final class SparseArrayIterator implements Iterator, o5.a_2
     @Override
     public final void remove() {
         if (this.canRemove) {
-            final s.k_2 sparseArray = (s.k_2)this.owner.c;
-            ((x0.u_2)sparseArray.g(this.index)).c = null;
+            final SparseArrayCompat sparseArray = this.owner.mNodes;
+            ((NavDestination)sparseArray.valueAt(this.index)).mParent = null;
             final int index = this.index;
-            final Object[] values = sparseArray.c;
+            final Object[] values = sparseArray.mValues;
             final Object current = values[index];
-            final Object deletedMarker = s.h_2.b;
+            final Object deletedMarker = SparseArrayCompat.DELETED;
             if (current != deletedMarker) {
                 values[index] = deletedMarker;
-                sparseArray.a = true;
+                sparseArray.mGarbage = true;
             }
             // Stepping back makes the following hasNext() and next() start from this same position
             // again.
