@@ -1,8 +1,5 @@
 package app.widget;
 
-import P.F_2;
-import P.Q_2;
-
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
@@ -11,28 +8,31 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.View;
 
+import androidx.appcompat.R;
+import androidx.appcompat.widget.DrawableUtils;
+import androidx.appcompat.widget.TintInfo;
+import androidx.appcompat.widget.TintTypedArray;
+import androidx.core.view.ViewCompat;
+
+import appcompat.AppCompatDrawableManager;
+
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
-import java.util.WeakHashMap;
 
-import n.TintInfo;
-import n.TintTypedArray;
-import n.k0_2;
+import navigation.NavDestination;
 
 import com.google.firebase.components.Component;
 import com.google.firebase.components.ComponentFactory;
 import com.google.firebase.components.Dependency;
 import com.google.firebase.components.Qualified;
 
-import x0.u_2;
-
-// One holder with three setups: a view background tint helper, a component builder, and a holder built around an x0.u_2.
+// One holder with three setups: a view background tint helper, a component builder, and a holder built around a NavDestination.
 public final class BackgroundTintHelper
 {
     /**
      * Each field's type depends on the constructor used. In the view setup, target is the View,
-     * tintManager is an n.u_2, and the three tint fields hold TintInfo. In the builder setup,
+     * tintManager is an AppCompatDrawableManager, and the three tint fields hold TintInfo. In the builder setup,
      * target, internalTintInfo and tmpInfo are HashSets, tintManager is the name and tintInfo is
      * the ComponentFactory.
      */
@@ -47,7 +47,7 @@ public final class BackgroundTintHelper
      * Only target, tintInfo (an ArrayList) and tmpInfo (a LinkedHashMap) are set here; the other
      * fields keep their defaults.
      */
-    public BackgroundTintHelper(u_2 itemEntry) {
+    public BackgroundTintHelper(NavDestination itemEntry) {
         this.target = itemEntry;
         this.tintInfo = new ArrayList();
         this.tmpInfo = new LinkedHashMap();
@@ -83,38 +83,37 @@ public final class BackgroundTintHelper
             // tmpInfo is reused across calls, so all four fields are cleared first; otherwise a
             // list or mode from an earlier call would still be applied.
             final TintInfo tmpInfo = (TintInfo)this.tmpInfo;
-            tmpInfo.a = null;
-            tmpInfo.d = false;
-            tmpInfo.b = null;
-            tmpInfo.c = false;
-            final WeakHashMap viewMap = Q_2.a;
-            final ColorStateList tintList = F_2.g(view);
+            tmpInfo.mTintList = null;
+            tmpInfo.mHasTintList = false;
+            tmpInfo.mTintMode = null;
+            tmpInfo.mHasTintMode = false;
+            final ColorStateList tintList = ViewCompat.getBackgroundTintList(view);
             if (tintList != null) {
-                tmpInfo.d = true;
-                tmpInfo.a = tintList;
+                tmpInfo.mHasTintList = true;
+                tmpInfo.mTintList = tintList;
             }
-            final PorterDuff.Mode tintMode = F_2.h(view);
+            final PorterDuff.Mode tintMode = ViewCompat.getBackgroundTintMode(view);
             if (tintMode != null) {
-                tmpInfo.c = true;
-                tmpInfo.b = tintMode;
+                tmpInfo.mHasTintMode = true;
+                tmpInfo.mTintMode = tintMode;
             }
-            // When neither F_2.g nor F_2.h gave a value, fall through to the explicit tint, then
+            // When neither ViewCompat getter gave a value, fall through to the explicit tint, then
             // to the internal one.
-            if (tmpInfo.d || tmpInfo.c) {
-                n.u_2.e(background, tmpInfo, view.getDrawableState());
+            if (tmpInfo.mHasTintList || tmpInfo.mHasTintMode) {
+                AppCompatDrawableManager.tintDrawable(background, tmpInfo, view.getDrawableState());
                 return;
             }
         }
         final TintInfo tintInfo = (TintInfo)this.tintInfo;
         if (tintInfo != null) {
-            n.u_2.e(background, tintInfo, view.getDrawableState());
+            AppCompatDrawableManager.tintDrawable(background, tintInfo, view.getDrawableState());
             return;
         }
         // Reached only while no explicit tint was ever set, because tintInfo is never set back to
         // null once a setter creates it.
         final TintInfo tintInfo2 = (TintInfo)this.internalTintInfo;
         if (tintInfo2 != null) {
-            n.u_2.e(background, tintInfo2, view.getDrawableState());
+            AppCompatDrawableManager.tintDrawable(background, tintInfo2, view.getDrawableState());
         }
     }
 
@@ -137,7 +136,7 @@ public final class BackgroundTintHelper
     public ColorStateList getBackgroundTintList() {
         final TintInfo tintInfo = (TintInfo)this.tintInfo;
         if (tintInfo != null) {
-            return tintInfo.a;
+            return tintInfo.mTintList;
         }
         return null;
     }
@@ -145,47 +144,46 @@ public final class BackgroundTintHelper
     public PorterDuff.Mode getBackgroundTintMode() {
         final TintInfo tintInfo = (TintInfo)this.tintInfo;
         if (tintInfo != null) {
-            return tintInfo.b;
+            return tintInfo.mTintMode;
         }
         return null;
     }
 
     /**
-     * Indices 0, 1 and 2 are positions in attrs. tintArray.m() sits in finally so it runs even
+     * tintArray.recycle() sits in finally so it runs even
      * when reading an attribute throws. A missing resource id reads as -1.
      */
     public void loadFromAttributes(final AttributeSet set, final int defStyleAttr) {
         final View view = (View)this.target;
         final Context context = view.getContext();
-        final int[] attrs = g.a_2.A;
-        final TintTypedArray tintArray = TintTypedArray.l(context, set, attrs, defStyleAttr);
-        final TypedArray typedArray = (TypedArray)tintArray.c;
-        final View targetView = (View)this.target;
-        Q_2.j(targetView, targetView.getContext(), attrs, set, (TypedArray)tintArray.c, defStyleAttr);
+        final int[] attrs = R.styleable.ViewBackgroundHelper;
+        final TintTypedArray tintArray = TintTypedArray.obtainStyledAttributes(context, set, attrs, defStyleAttr, 0);
+        final TypedArray typedArray = tintArray.getWrappedTypeArray();
+        ViewCompat.saveAttributeDataForStyleable(view, context, attrs, set, typedArray, defStyleAttr, 0);
         try {
-            if (typedArray.hasValue(0)) {
-                this.backgroundResId = typedArray.getResourceId(0, -1);
-                final n.u_2 tintResourceManager = (n.u_2)this.tintManager;
+            if (typedArray.hasValue(R.styleable.ViewBackgroundHelper_android_background)) {
+                this.backgroundResId = typedArray.getResourceId(R.styleable.ViewBackgroundHelper_android_background, -1);
+                final AppCompatDrawableManager tintResourceManager = (AppCompatDrawableManager)this.tintManager;
                 final Context context2 = view.getContext();
                 final int backgroundResId = this.backgroundResId;
                 ColorStateList tintList;
                 // Lookups on the shared manager are done under its lock, as in setBackgroundResId.
                 synchronized (tintResourceManager) {
-                    tintList = tintResourceManager.a.f(context2, backgroundResId);
+                    tintList = tintResourceManager.getTintList(context2, backgroundResId);
                 }
                 if (tintList != null) {
                     this.setInternalTintList(tintList);
                 }
             }
-            if (typedArray.hasValue(1)) {
-                F_2.q(view, tintArray.a(1));
+            if (typedArray.hasValue(R.styleable.ViewBackgroundHelper_backgroundTint)) {
+                ViewCompat.setBackgroundTintList(view, tintArray.getColorStateList(R.styleable.ViewBackgroundHelper_backgroundTint));
             }
-            if (typedArray.hasValue(2)) {
-                F_2.r(view, k0_2.c(typedArray.getInt(2, -1), null));
+            if (typedArray.hasValue(R.styleable.ViewBackgroundHelper_backgroundTintMode)) {
+                ViewCompat.setBackgroundTintMode(view, DrawableUtils.parseTintMode(typedArray.getInt(R.styleable.ViewBackgroundHelper_backgroundTintMode, -1), null));
             }
         }
         finally {
-            tintArray.m();
+            tintArray.recycle();
         }
     }
 
@@ -200,12 +198,12 @@ public final class BackgroundTintHelper
      */
     public void setBackgroundResId(final int backgroundResId) {
         this.backgroundResId = backgroundResId;
-        final n.u_2 tintResourceManager = (n.u_2)this.tintManager;
+        final AppCompatDrawableManager tintResourceManager = (AppCompatDrawableManager)this.tintManager;
         ColorStateList tintList;
         if (tintResourceManager != null) {
             final Context context = ((View)this.target).getContext();
             synchronized (tintResourceManager) {
-                tintList = tintResourceManager.a.f(context, backgroundResId);
+                tintList = tintResourceManager.getTintList(context, backgroundResId);
             }
         }
         else {
@@ -225,8 +223,8 @@ public final class BackgroundTintHelper
                 this.internalTintInfo = new TintInfo();
             }
             final TintInfo internalTintInfo = (TintInfo)this.internalTintInfo;
-            internalTintInfo.a = a;
-            internalTintInfo.d = true;
+            internalTintInfo.mTintList = a;
+            internalTintInfo.mHasTintList = true;
         }
         else {
             this.internalTintInfo = null;
@@ -243,8 +241,8 @@ public final class BackgroundTintHelper
             this.tintInfo = new TintInfo();
         }
         final TintInfo tintInfo = (TintInfo)this.tintInfo;
-        tintInfo.a = a;
-        tintInfo.d = true;
+        tintInfo.mTintList = a;
+        tintInfo.mHasTintList = true;
         this.applyTint();
     }
 
@@ -253,8 +251,8 @@ public final class BackgroundTintHelper
             this.tintInfo = new TintInfo();
         }
         final TintInfo tintInfo = (TintInfo)this.tintInfo;
-        tintInfo.b = b;
-        tintInfo.c = true;
+        tintInfo.mTintMode = b;
+        tintInfo.mHasTintMode = true;
         this.applyTint();
     }
 
@@ -265,7 +263,7 @@ public final class BackgroundTintHelper
     public BackgroundTintHelper(View view) {
         this.backgroundResId = -1;
         this.target = view;
-        this.tintManager = n.u_2.a();
+        this.tintManager = AppCompatDrawableManager.get();
     }
 
     // Builder setup: collects the provided interfaces, the main one first.
