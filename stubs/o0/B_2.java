@@ -10,7 +10,7 @@ public final class B_2 implements y5.b_2 {
     }
 
     @Override
-    public Object j(y5.c_2 collector, g5.c_2 continuation) {
-        return a5.k_2.a;
+    public Object j(y5.c_2 collector, kotlin.coroutines.Continuation continuation) {
+        return kotlin.Unit.INSTANCE;
     }
 }

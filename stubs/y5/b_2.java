@@ -2,5 +2,5 @@
 package y5;
 
 public interface b_2 {
-    Object j(c_2 collector, g5.c_2 continuation);
+    Object j(c_2 collector, kotlin.coroutines.Continuation continuation);
 }

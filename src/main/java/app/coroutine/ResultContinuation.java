@@ -1,10 +1,10 @@
 package app.coroutine;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import suspend.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ResultContinuation extends SuspendLambdaBase {
+public final class ResultContinuation extends ContinuationImpl {
     public ResultContinuation(Continuation continuation) {
         super(continuation);
     }

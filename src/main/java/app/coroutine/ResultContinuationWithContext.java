@@ -1,11 +1,11 @@
 package app.coroutine;
 
-import coroutines.Continuation;
-import coroutines.CoroutineContext;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 
-import suspend.SuspendLambdaWithContext;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ResultContinuationWithContext extends SuspendLambdaWithContext {
+public final class ResultContinuationWithContext extends ContinuationImpl {
     public ResultContinuationWithContext(Continuation continuation, CoroutineContext coroutineContext) {
         super(continuation, coroutineContext);
     }

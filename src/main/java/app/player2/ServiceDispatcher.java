@@ -16,7 +16,7 @@ import results.ResultHolder;
 
 import q4.ComponentFactory;
 
-import unit.UnitValue;
+import kotlin.Unit;
 
 import media.TaskRecord;
 import media.PlaylistBundleFactory;
@@ -127,7 +127,7 @@ public final class ServiceDispatcher implements ServiceDispatchable, FunctionWit
 
     /**
      * Kinds 15, 16 and 17 read fields a, c and b in that order, not in letter order. Kind 18
-     * yields UnitValue.INSTANCE, and other kinds pass the binding to DatabaseRegistrar.a.
+     * yields Unit.INSTANCE, and other kinds pass the binding to DatabaseRegistrar.a.
      */
     @Override
     public Object create(DonateLayoutBinding event) {
@@ -138,7 +138,7 @@ public final class ServiceDispatcher implements ServiceDispatchable, FunctionWit
             case 17 -> ExecutorsRegistrar.b.get();
             case 18 -> {
                 final var holder = ExecutorsRegistrar.a;
-                yield UnitValue.INSTANCE;
+                yield Unit.INSTANCE;
             }
         };
     }

@@ -55,6 +55,10 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.locks.ReentrantLock;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 import likes.LikesCallback;
 
 import listeners.ItemClickListener;
@@ -634,11 +638,11 @@ public final class FilmComponentHolder
     }
 
     @Override
-    public Object j(y5.c_2 source, g5.c_2 continuation) {
+    public Object j(y5.c_2 source, Continuation continuation) {
         Object collect = ((B_2) this.wrapped).j(new b0.q_2(source, 0), continuation);
-        // COROUTINE_SUSPENDED is passed through so the caller suspends; otherwise a5.k_2.a is
+        // COROUTINE_SUSPENDED is passed through so the caller suspends; otherwise Unit.INSTANCE is
         // returned.
-        return collect == f5.a_2.COROUTINE_SUSPENDED ? collect : a5.k_2.a;
+        return collect == CoroutineSingletons.COROUTINE_SUSPENDED ? collect : Unit.INSTANCE;
     }
 
     public void onAudioSinkError(Exception e) {

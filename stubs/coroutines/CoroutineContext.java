@@ -1,5 +1,0 @@
-// Shim over kotlin.coroutines.CoroutineContext.
-package coroutines;
-
-public interface CoroutineContext extends kotlin.coroutines.CoroutineContext {
-}
