@@ -55,6 +55,10 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.locks.ReentrantLock;
 
+import flows.Flow;
+import flows.FlowCollector;
+import flows.ForwardingCollector;
+
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -89,7 +93,7 @@ public final class FilmComponentHolder
                    t_2,
                    s_2,
                    U3.a_2,
-                   y5.b_2,
+                   Flow,
                    v_2,
                    ItemClickListener,
                    E0_2,
@@ -638,8 +642,8 @@ public final class FilmComponentHolder
     }
 
     @Override
-    public Object j(y5.c_2 source, Continuation continuation) {
-        Object collect = ((B_2) this.wrapped).j(new b0.q_2(source, 0), continuation);
+    public Object collect(FlowCollector source, Continuation continuation) {
+        Object collect = ((B_2) this.wrapped).collect(new ForwardingCollector(source, 0), continuation);
         // COROUTINE_SUSPENDED is passed through so the caller suspends; otherwise Unit.INSTANCE is
         // returned.
         return collect == CoroutineSingletons.COROUTINE_SUSPENDED ? collect : Unit.INSTANCE;

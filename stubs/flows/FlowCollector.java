@@ -1,5 +1,5 @@
 // Plain stand-in for kotlinx.coroutines.flow.FlowCollector (not on the class path).
-package y5;
+package flows;
 
-public interface c_2 {
+public interface FlowCollector {
 }
