@@ -279,7 +279,7 @@ public final class BackgroundTintHelper
         for (Class iface : additionalInterfaces) {
             // Each extra interface is null-checked before it is added; the main one is not
             // checked.
-            i5.b_2.c(iface, "Null interface");
+            java.util.Objects.requireNonNull(iface, "Null interface");
             ((HashSet)this.target).add(q4.q_2.a(iface));
         }
     }

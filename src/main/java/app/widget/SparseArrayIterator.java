@@ -8,7 +8,7 @@ import java.util.NoSuchElementException;
 /**
  * Walks the values of the s.k_2 in owner.c by position. index is -1 until the first next().
  */
-public final class SparseArrayIterator implements Iterator, o5.a_2
+public final class SparseArrayIterator implements Iterator, kotlin.jvm.internal.markers.KMutableIterator
 {
     public final u_2 owner;
     public int index;
