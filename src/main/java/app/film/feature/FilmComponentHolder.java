@@ -3,9 +3,12 @@ package app.film.feature;
 import F4.n_2;
 import F4.r_2;
 
-import O2.t_2;
+import com.google.android.exoplayer2.text.Subtitle;
 
-import P1.Q_2;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.ParsableByteArray;
+import com.google.android.exoplayer2.util.Util;
 
 import Q.s_2;
 
@@ -90,7 +93,7 @@ public final class FilmComponentHolder
         implements s4.k_2,
                    D4.b_2,
                    D2.i,
-                   t_2,
+                   Subtitle,
                    s_2,
                    U3.a_2,
                    Flow,
@@ -116,9 +119,9 @@ public final class FilmComponentHolder
     public FilmComponentHolder() {}
 
     @Override
-    public long k(int i) {
+    public long getEventTime(int i) {
         // Only index 0 is accepted, and the result is always 0.
-        Q2.a_2.g(i == 0);
+        Assertions.checkArgument(i == 0);
         return 0;
     }
 
@@ -133,7 +136,7 @@ public final class FilmComponentHolder
     }
 
     @Override
-    public int t() {
+    public int getEventTimeCount() {
         return 1;
     }
 
@@ -278,7 +281,7 @@ public final class FilmComponentHolder
     }
 
     @Override
-    public int e(long j) {
+    public int getNextEventTimeIndex(long j) {
         return j < 0 ? 0 : -1;
     }
 
@@ -365,7 +368,7 @@ public final class FilmComponentHolder
     }
 
     @Override
-    public List q(long j) {
+    public List getCues(long j) {
         return j >= 0 ? (List) this.wrapped : Collections.emptyList();
     }
 
@@ -430,13 +433,13 @@ public final class FilmComponentHolder
     }
 
     /**
-     * Mode 15 holds a Q2.v_2 built with 10, mode 18 an AtomicBoolean starting false, and any other
+     * Mode 15 holds a ParsableByteArray built with 10, mode 18 an AtomicBoolean starting false, and any other
      * mode a CopyOnWriteArrayList.
      */
     public FilmComponentHolder(int i) {
         switch (i) {
             case 15:
-                this.wrapped = new Q2.v_2(10);
+                this.wrapped = new ParsableByteArray(10);
                 break;
             case 18:
                 this.wrapped = new AtomicBoolean(false);
@@ -483,24 +486,24 @@ public final class FilmComponentHolder
     }
 
     /**
-     * Bits in e each append a label: 2, 4, 8, and 1088 (64 or 1024). For example, e = 6 yields two
+     * Bits in roleFlags each append a label: 2, 4, 8, and 1088 (64 or 1024). For example, 6 yields two
      * labels joined by joinNonEmpty.
      */
-    public String buildFlagsLabel(Q_2 mediaTrack) {
+    public String buildFlagsLabel(Format mediaTrack) {
         Resources resources = (Resources) this.wrapped;
         String string;
-        if ((mediaTrack.e & 2) != 0) {
+        if ((mediaTrack.roleFlags & 2) != 0) {
             string = resources.getString(2132017267);
         } else {
             string = "";
         }
-        if ((mediaTrack.e & 4) != 0) {
+        if ((mediaTrack.roleFlags & 4) != 0) {
             string = joinNonEmpty(string, resources.getString(2132017270));
         }
-        if ((mediaTrack.e & 8) != 0) {
+        if ((mediaTrack.roleFlags & 8) != 0) {
             string = joinNonEmpty(string, resources.getString(2132017269));
         }
-        if ((mediaTrack.e & 1088) != 0) {
+        if ((mediaTrack.roleFlags & 1088) != 0) {
             return joinNonEmpty(string, resources.getString(2132017268));
         }
         return string;
@@ -524,13 +527,13 @@ public final class FilmComponentHolder
         return string;
     }
 
-    public String buildTrackName(Q_2 mediaTrack) {
-        String language = mediaTrack.c;
-        String label = mediaTrack.b;
+    public String buildTrackName(Format mediaTrack) {
+        String language = mediaTrack.language;
+        String label = mediaTrack.label;
         String displayName;
         // "und" is treated like a missing language.
         if (!TextUtils.isEmpty(language) && !"und".equals(language)) {
-            int sdkInt = Q2.F_2.a;
+            int sdkInt = Util.SDK_INT;
             // Locale.forLanguageTag needs API 21; older versions use the plain constructor.
             Locale locale = sdkInt >= 21 ? Locale.forLanguageTag(language) : new Locale(language);
             Locale displayLocale;
@@ -650,7 +653,7 @@ public final class FilmComponentHolder
     }
 
     public void onAudioSinkError(Exception e) {
-        Q2.a_2.t("MediaCodecAudioRenderer", "Audio sink error", e);
+        com.google.android.exoplayer2.util.Log.e("MediaCodecAudioRenderer", "Audio sink error", e);
         R1.s_2 eventDispatcher = ((O_2) this.wrapped).R0;
         Handler handler = eventDispatcher.a;
         // Without a handler the error is only logged and not dispatched.
