@@ -12,8 +12,9 @@ import com.google.android.exoplayer2.util.Util;
 
 import Q.s_2;
 
-import R1.O_2;
-import R1.q_2;
+import audio.AudioEventDispatcher;
+import audio.AudioEventTask;
+import audio.AudioRendererState;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -654,11 +655,11 @@ public final class FilmComponentHolder
 
     public void onAudioSinkError(Exception e) {
         com.google.android.exoplayer2.util.Log.e("MediaCodecAudioRenderer", "Audio sink error", e);
-        R1.s_2 eventDispatcher = ((O_2) this.wrapped).R0;
-        Handler handler = eventDispatcher.a;
+        AudioEventDispatcher eventDispatcher = ((AudioRendererState) this.wrapped).eventDispatcher;
+        Handler handler = eventDispatcher.handler;
         // Without a handler the error is only logged and not dispatched.
         if (handler != null) {
-            handler.post(new q_2(eventDispatcher, e, 6));
+            handler.post(new AudioEventTask(eventDispatcher, e, 6));
         }
     }
 
