@@ -6,7 +6,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 public final class h_2 {
-    public static final i3.a_2 f = new i3.a_2("TokenRefresher");
+    public static final com.google.android.gms.common.logging.Logger f = new com.google.android.gms.common.logging.Logger("TokenRefresher");
     public long a;
     public long b;
     public final Handler d = new Handler(Looper.getMainLooper());

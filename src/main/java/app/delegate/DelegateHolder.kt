@@ -33,7 +33,7 @@ import com.seldetec.florafilm.ui.fragments.favorites.FavoriteFilmFragment
 import com.seldetec.florafilm.ui.fragments.geminiMovie.GeminiMovieFragment
 import com.seldetec.florafilm.ui.util.api.kinopoisk.models.Collection
 import com.seldetec.florafilm.ui.util.api.kinopoisk.models.ListFilmItem
-import com.google.android.gms.common.internal.e_2
+import playservices.ServiceCallbacks
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.navigation.NavigationView
 import androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams as CoordinatorChildParams
@@ -103,7 +103,7 @@ import java.util.concurrent.atomic.AtomicBoolean
  * ClassCastException.
  */
 class DelegateHolder : ServiceDispatchable, AdapterCallbacks, LegacyCallback, ValueListener,
-    FocusListener, MenuPresenterCallback, e_2, ItemClickListener, RangeListener, LoadCallback {
+    FocusListener, MenuPresenterCallback, ServiceCallbacks, ItemClickListener, RangeListener, LoadCallback {
     @JvmField
     val kind: Int
 

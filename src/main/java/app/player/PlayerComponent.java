@@ -223,7 +223,7 @@ public class PlayerComponent implements MediaSourceEvents, DrmEvents, CodecCompo
 
     public PlayerComponent(Context context) {
         kind = 13;
-        com.google.android.gms.common.internal.D_2.h(context);
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(context);
         Resources resources = context.getResources();
         this.first = resources;
         // Fixes the package that getString searches.

@@ -39,6 +39,7 @@ import com.seldetec.florafilm.ui.fragments.film.vp_fragments.DescriptionFragment
 import com.seldetec.florafilm.ui.util.api.firebase.FilmDataModel;
 import com.seldetec.florafilm.ui.util.api.kinopoisk.models.StaffFilmsItem;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.common.logging.Logger;
 import com.google.android.gms.tasks.OnFailureListener;
 
 import app.film.feature.b_2;
@@ -341,7 +342,7 @@ public final class FilmComponentHolder
     @Override
     public void onFailure(Exception exception) {
         if (exception instanceof l4.j_2) {
-            i3.a_2 logger = p4.h_2.f;
+            Logger logger = p4.h_2.f;
             logger.e("Failure to refresh token; scheduling refresh after failure");
             p4.h_2 ch = (p4.h_2) ((A5.g_2) this.wrapped).c;
 

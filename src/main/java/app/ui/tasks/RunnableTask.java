@@ -16,7 +16,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.common.api.internal.D_2;
+import com.google.android.gms.common.api.Api;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.firebase.auth.FirebaseAuth;
@@ -70,6 +70,9 @@ import app.socket.SocketClient;
 import app.socket.SocketClientException;
 import app.socket.SocketWriter;
 import app.toolbar.ToolbarMenuHost;
+
+import playservices.ApiClientHolder;
+import playservices.SignInConnection;
 
 import v4.CallbackDispatcher;
 import v4.DispatchTask;
@@ -435,17 +438,17 @@ public final class RunnableTask implements Runnable {
 					break;
 				}
 			case 14:
-				((D_2) target).h();
+				((ApiClientHolder) target).connect();
 				break;
 			case 15:
 				{
-					D_2 apiClient = (D_2) ((DelegateHolder) target).target;
-					com.google.android.gms.common.api.g_2 signInApi = apiClient.b;
+					ApiClientHolder apiClient = (ApiClientHolder) ((DelegateHolder) target).target;
+					Api.Client signInApi = apiClient.client;
 					signInApi.disconnect(signInApi.getClass().getName().concat(" disconnecting because it was signed out."));
 					break;
 				}
 			case 16:
-				((com.google.android.gms.common.api.internal.M_2) target).h.b(new ResultStatus(4));
+				((SignInConnection) target).listener.onStatus(new ResultStatus(4));
 				break;
 			// Mode 17 rebuilds the toolbar menu with change dispatch paused, and the finally
 			// resumes it even if a callback throws. If the callback declines to create or prepare

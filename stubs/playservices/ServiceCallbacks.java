@@ -1,5 +1,5 @@
 // Plain stand-in for a play-services internal callback interface; no member of it is called.
-package com.google.android.gms.common.internal;
+package playservices;
 
-public interface e_2 {
+public interface ServiceCallbacks {
 }
