@@ -35,6 +35,8 @@ import java.util.HashMap;
 
 import app.host.HostActivity;
 
+import material.CalendarSelectorState;
+
 import media.PlaylistBundleFactory;
 
 import app.action.ActionController;
@@ -155,15 +157,15 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
 
             case 3:
-                com.google.android.material.datepicker.k_2 picker = (com.google.android.material.datepicker.k_2) this.target;
-                int state = picker.m0;
+                CalendarSelectorState picker = (CalendarSelectorState) this.target;
+                int state = picker.selector;
                 if (state != 2) {
                     if (state == 1) {
-                        picker.Z(2);
+                        picker.setSelector(2);
                         break;
                     }
                 } else {
-                    picker.Z(1);
+                    picker.setSelector(1);
                 }
                 break;
 

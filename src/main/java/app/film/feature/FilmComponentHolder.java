@@ -41,6 +41,7 @@ import com.seldetec.florafilm.ui.util.api.kinopoisk.models.StaffFilmsItem;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.logging.Logger;
 import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.material.resources.CancelableFontCallback;
 
 import app.film.feature.b_2;
 
@@ -70,6 +71,8 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import likes.LikesCallback;
 
+import material.CollapsingTextHelperWrapper;
+
 import listeners.ItemClickListener;
 
 import m.m_2;
@@ -97,7 +100,7 @@ public final class FilmComponentHolder
                    D2.i,
                    Subtitle,
                    s_2,
-                   U3.a_2,
+                   CancelableFontCallback.ApplyFont,
                    Flow,
                    v_2,
                    ItemClickListener,
@@ -621,10 +624,10 @@ public final class FilmComponentHolder
     }
 
     @Override
-    public void r(Typeface typeface) {
-        Q3.c_2 textHelper = (Q3.c_2) this.wrapped;
-        if (textHelper.o(typeface)) {
-            textHelper.i(false);
+    public void apply(Typeface typeface) {
+        CollapsingTextHelperWrapper textHelper = (CollapsingTextHelperWrapper) this.wrapped;
+        if (textHelper.setCollapsedTypeface(typeface)) {
+            textHelper.recalculate(false);
         }
     }
 
