@@ -10,11 +10,11 @@ public final class ResultContinuation extends ContinuationImpl {
     }
 
     /**
-     * Hands the incoming result to X, then returns it unchanged.
+     * Hands the incoming result to throwOnFailure, then returns it unchanged.
      */
     @Override
     public final Object invokeSuspend(Object obj) {
-        android.support.v4.media.session.b_2.X(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         return obj;
     }
 }

@@ -11,12 +11,12 @@ public final class ResultContinuationWithContext extends ContinuationImpl {
     }
 
     /**
-     * Same as ResultContinuation but built with a coroutine context; the result goes to X and is
+     * Same as ResultContinuation but built with a coroutine context; the result goes to throwOnFailure and is
      * returned unchanged.
      */
     @Override
     public final Object invokeSuspend(Object obj) {
-        android.support.v4.media.session.b_2.X(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         return obj;
     }
 }

@@ -59,6 +59,7 @@ import androidx.navigation.fragment.FragmentNavigator.Destination as NavFragment
 import nav.NavOptionsHolder
 import navbinding.NavigationBinding
 import navhelpers.NavLookup
+import navhelpers.NavigationUiHelpers
 import navstack.NavContext
 import util.BundleListUtil
 import com.google.android.exoplayer2.util.Util as MessengerUtils
@@ -767,7 +768,7 @@ class DelegateHolder : ServiceDispatchable, AdapterCallbacks, LegacyCallback, Va
                     try {
                         navController.navigate(item.itemId, null, options)
                         val destination = navigationState.currentDestination
-                        if (destination != null && android.support.v4.media.session.b_2.F(item.itemId, destination)) {
+                        if (destination != null && NavigationUiHelpers.matchDestination(item.itemId, destination)) {
                             navigated = true
                         }
                     } catch (e: IllegalArgumentException) {
@@ -788,7 +789,7 @@ class DelegateHolder : ServiceDispatchable, AdapterCallbacks, LegacyCallback, Va
                         if (parentView is OpenableView) {
                             (parentView as DrawerLayout).close()
                         } else {
-                            val behavior = android.support.v4.media.session.b_2.p(navigationView)
+                            val behavior = NavigationUiHelpers.findBottomSheetBehavior(navigationView)
                             behavior?.setState(BottomSheetBehavior.STATE_HIDDEN)
                         }
                     }

@@ -1,5 +1,6 @@
-// Shim over library helpers: Kotlin's Result.throwOnFailure and NavigationUI's destination match and bottom-sheet lookup.
-package android.support.v4.media.session;
+// Plain stand-in for NavigationUI's package-private helpers used by library-internal NavigationUI code:
+// matchDestination (the destination or a parent has the id) and findBottomSheetBehavior.
+package navhelpers;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,13 +11,9 @@ import androidx.navigation.NavDestination;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-public final class b_2 {
-    public static void X(Object result) {
-        kotlin.ResultKt.throwOnFailure(result);
-    }
-
+public final class NavigationUiHelpers {
     /** Whether the destination or one of its parents has this id. */
-    public static boolean F(int id, NavDestination destination) {
+    public static boolean matchDestination(int id, NavDestination destination) {
         for (NavDestination d = destination; d != null; d = d.getParent()) {
             if (d.getId() == id) return true;
         }
@@ -24,13 +21,13 @@ public final class b_2 {
     }
 
     /** The BottomSheetBehavior of the view or of its nearest parent in a CoordinatorLayout, or null. */
-    public static BottomSheetBehavior<?> p(View view) {
+    public static BottomSheetBehavior<?> findBottomSheetBehavior(View view) {
         ViewGroup.LayoutParams lp = view.getLayoutParams();
         if (lp instanceof CoordinatorLayout.LayoutParams) {
             CoordinatorLayout.Behavior<?> b = ((CoordinatorLayout.LayoutParams) lp).getBehavior();
             return b instanceof BottomSheetBehavior ? (BottomSheetBehavior<?>) b : null;
         }
         ViewParent parent = view.getParent();
-        return parent instanceof View ? p((View) parent) : null;
+        return parent instanceof View ? findBottomSheetBehavior((View) parent) : null;
     }
 }
