@@ -43,7 +43,7 @@ import com.google.android.gms.common.logging.Logger;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.material.resources.CancelableFontCallback;
 
-import app.film.feature.b_2;
+import playservices.SignInStorage;
 
 import h.x_2;
 
@@ -391,12 +391,12 @@ public final class FilmComponentHolder
                 this.wrapped = context.getSharedPreferences("saveLastFilm", 0);
                 break;
             default:
-                b_2 storage = b_2.a(context);
+                SignInStorage storage = SignInStorage.getInstance(context);
                 this.wrapped = storage;
-                storage.b();
-                String defaultAccount = storage.d("defaultGoogleSignInAccount");
+                storage.getDefaultAccountId();
+                String defaultAccount = storage.getFromStore("defaultGoogleSignInAccount");
                 if (!TextUtils.isEmpty(defaultAccount)) {
-                    String optionsJson = storage.d(b_2.f("googleSignInOptions", defaultAccount));
+                    String optionsJson = storage.getFromStore(SignInStorage.storeKey("googleSignInOptions", defaultAccount));
                     if (optionsJson != null) {
                         // Malformed stored options are ignored, so construction never fails on
                         // them.
@@ -576,11 +576,11 @@ public final class FilmComponentHolder
      * asynchronously.
      */
     public synchronized void clearPreferences() {
-        b_2 storage = (b_2) this.wrapped;
-        ReentrantLock reentrantLock = storage.a;
+        SignInStorage storage = (SignInStorage) this.wrapped;
+        ReentrantLock reentrantLock = storage.lock;
         reentrantLock.lock();
         try {
-            storage.b.edit().clear().apply();
+            storage.preferences.edit().clear().apply();
         } finally {
             reentrantLock.unlock();
         }
