@@ -5,8 +5,10 @@ package auth;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.google.android.gms.common.logging.Logger;
+
 public final class TokenRefresher {
-    public static final i3.a_2 logger = new i3.a_2("TokenRefresher");
+    public static final Logger logger = new Logger("TokenRefresher");
     public long nextRefreshTime;
     public long delaySeconds;
     public final Handler handler = new Handler(Looper.getMainLooper());

@@ -1,20 +1,20 @@
 package app.coroutine;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import suspend.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ResultContinuation extends SuspendLambdaBase {
+public final class ResultContinuation extends ContinuationImpl {
     public ResultContinuation(Continuation continuation) {
         super(continuation);
     }
 
     /**
-     * Hands the incoming result to X, then returns it unchanged.
+     * Hands the incoming result to throwOnFailure, then returns it unchanged.
      */
     @Override
     public final Object invokeSuspend(Object obj) {
-        android.support.v4.media.session.b_2.X(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         return obj;
     }
 }

@@ -1,22 +1,22 @@
 package app.coroutine;
 
-import coroutines.Continuation;
-import coroutines.CoroutineContext;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 
-import suspend.SuspendLambdaWithContext;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ResultContinuationWithContext extends SuspendLambdaWithContext {
+public final class ResultContinuationWithContext extends ContinuationImpl {
     public ResultContinuationWithContext(Continuation continuation, CoroutineContext coroutineContext) {
         super(continuation, coroutineContext);
     }
 
     /**
-     * Same as ResultContinuation but built with a coroutine context; the result goes to X and is
+     * Same as ResultContinuation but built with a coroutine context; the result goes to throwOnFailure and is
      * returned unchanged.
      */
     @Override
     public final Object invokeSuspend(Object obj) {
-        android.support.v4.media.session.b_2.X(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         return obj;
     }
 }

@@ -33,7 +33,7 @@ import com.seldetec.florafilm.ui.fragments.favorites.FavoriteFilmFragment
 import com.seldetec.florafilm.ui.fragments.geminiMovie.GeminiMovieFragment
 import com.seldetec.florafilm.ui.util.api.kinopoisk.models.Collection
 import com.seldetec.florafilm.ui.util.api.kinopoisk.models.ListFilmItem
-import com.google.android.gms.common.internal.e_2
+import playservices.ServiceCallbacks
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.navigation.NavigationView
 import androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams as CoordinatorChildParams
@@ -59,6 +59,7 @@ import androidx.navigation.fragment.FragmentNavigator.Destination as NavFragment
 import nav.NavOptionsHolder
 import navbinding.NavigationBinding
 import navhelpers.NavLookup
+import navhelpers.NavigationUiHelpers
 import navstack.NavContext
 import util.BundleListUtil
 import com.google.android.exoplayer2.util.Util as MessengerUtils
@@ -103,7 +104,7 @@ import java.util.concurrent.atomic.AtomicBoolean
  * ClassCastException.
  */
 class DelegateHolder : ServiceDispatchable, AdapterCallbacks, LegacyCallback, ValueListener,
-    FocusListener, MenuPresenterCallback, e_2, ItemClickListener, RangeListener, LoadCallback {
+    FocusListener, MenuPresenterCallback, ServiceCallbacks, ItemClickListener, RangeListener, LoadCallback {
     @JvmField
     val kind: Int
 
@@ -767,7 +768,7 @@ class DelegateHolder : ServiceDispatchable, AdapterCallbacks, LegacyCallback, Va
                     try {
                         navController.navigate(item.itemId, null, options)
                         val destination = navigationState.currentDestination
-                        if (destination != null && android.support.v4.media.session.b_2.F(item.itemId, destination)) {
+                        if (destination != null && NavigationUiHelpers.matchDestination(item.itemId, destination)) {
                             navigated = true
                         }
                     } catch (e: IllegalArgumentException) {
@@ -788,7 +789,7 @@ class DelegateHolder : ServiceDispatchable, AdapterCallbacks, LegacyCallback, Va
                         if (parentView is OpenableView) {
                             (parentView as DrawerLayout).close()
                         } else {
-                            val behavior = android.support.v4.media.session.b_2.p(navigationView)
+                            val behavior = NavigationUiHelpers.findBottomSheetBehavior(navigationView)
                             behavior?.setState(BottomSheetBehavior.STATE_HIDDEN)
                         }
                     }

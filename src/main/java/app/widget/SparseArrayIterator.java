@@ -11,7 +11,7 @@ import navigation.NavGraph;
 /**
  * Walks the values of owner.mNodes by position. index is -1 until the first next().
  */
-public final class SparseArrayIterator implements Iterator, o5.a_2
+public final class SparseArrayIterator implements Iterator, kotlin.jvm.internal.markers.KMutableIterator
 {
     public final NavGraph owner;
     public int index;

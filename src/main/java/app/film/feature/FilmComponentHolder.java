@@ -19,12 +19,16 @@ import node.IndexedNode;
 import node.NamedNode;
 import node.Node;
 
-import O2.t_2;
+import com.google.android.exoplayer2.text.Subtitle;
 
-import P1.Q_2;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.ParsableByteArray;
+import com.google.android.exoplayer2.util.Util;
 
-import R1.O_2;
-import R1.q_2;
+import audio.AudioEventDispatcher;
+import audio.AudioEventTask;
+import audio.AudioRendererState;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -54,9 +58,11 @@ import com.seldetec.florafilm.ui.fragments.film.vp_fragments.DescriptionFragment
 import com.seldetec.florafilm.ui.util.api.firebase.FilmDataModel;
 import com.seldetec.florafilm.ui.util.api.kinopoisk.models.StaffFilmsItem;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.common.logging.Logger;
 import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.material.resources.CancelableFontCallback;
 
-import app.film.feature.b_2;
+import playservices.SignInStorage;
 
 import appcompat.AppCompatDelegateImpl;
 
@@ -74,7 +80,17 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.locks.ReentrantLock;
 
+import flows.Flow;
+import flows.FlowCollector;
+import flows.ForwardingCollector;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 import likes.LikesCallback;
+
+import material.CollapsingTextHelperWrapper;
 
 import listeners.ItemClickListener;
 
@@ -102,10 +118,10 @@ public final class FilmComponentHolder
         implements ValueEventListener,
                    NodeFilter,
                    D2.i,
-                   t_2,
+                   Subtitle,
                    AccessibilityViewCommand,
-                   U3.a_2,
-                   y5.b_2,
+                   CancelableFontCallback.ApplyFont,
+                   Flow,
                    MenuPresenter.Callback,
                    ItemClickListener,
                    MenuItemHoverListener,
@@ -128,9 +144,9 @@ public final class FilmComponentHolder
     public FilmComponentHolder() {}
 
     @Override
-    public long k(int i) {
+    public long getEventTime(int i) {
         // Only index 0 is accepted, and the result is always 0.
-        Q2.a_2.g(i == 0);
+        Assertions.checkArgument(i == 0);
         return 0;
     }
 
@@ -145,7 +161,7 @@ public final class FilmComponentHolder
     }
 
     @Override
-    public int t() {
+    public int getEventTimeCount() {
         return 1;
     }
 
@@ -290,7 +306,7 @@ public final class FilmComponentHolder
     }
 
     @Override
-    public int e(long j) {
+    public int getNextEventTimeIndex(long j) {
         return j < 0 ? 0 : -1;
     }
 
@@ -349,7 +365,7 @@ public final class FilmComponentHolder
     @Override
     public void onFailure(Exception exception) {
         if (exception instanceof FirebaseNetworkException) {
-            i3.a_2 logger = TokenRefresher.logger;
+            Logger logger = TokenRefresher.logger;
             logger.e("Failure to refresh token; scheduling refresh after failure");
             TokenRefresher ch = ((TokenRefresherHolder) this.wrapped).refresher;
 
@@ -377,7 +393,7 @@ public final class FilmComponentHolder
     }
 
     @Override
-    public List q(long j) {
+    public List getCues(long j) {
         return j >= 0 ? (List) this.wrapped : Collections.emptyList();
     }
 
@@ -395,12 +411,12 @@ public final class FilmComponentHolder
                 this.wrapped = context.getSharedPreferences("saveLastFilm", 0);
                 break;
             default:
-                b_2 storage = b_2.a(context);
+                SignInStorage storage = SignInStorage.getInstance(context);
                 this.wrapped = storage;
-                storage.b();
-                String defaultAccount = storage.d("defaultGoogleSignInAccount");
+                storage.getDefaultAccountId();
+                String defaultAccount = storage.getFromStore("defaultGoogleSignInAccount");
                 if (!TextUtils.isEmpty(defaultAccount)) {
-                    String optionsJson = storage.d(b_2.f("googleSignInOptions", defaultAccount));
+                    String optionsJson = storage.getFromStore(SignInStorage.storeKey("googleSignInOptions", defaultAccount));
                     if (optionsJson != null) {
                         // Malformed stored options are ignored, so construction never fails on
                         // them.
@@ -442,13 +458,13 @@ public final class FilmComponentHolder
     }
 
     /**
-     * Mode 15 holds a Q2.v_2 built with 10, mode 18 an AtomicBoolean starting false, and any other
+     * Mode 15 holds a ParsableByteArray built with 10, mode 18 an AtomicBoolean starting false, and any other
      * mode a CopyOnWriteArrayList.
      */
     public FilmComponentHolder(int i) {
         switch (i) {
             case 15:
-                this.wrapped = new Q2.v_2(10);
+                this.wrapped = new ParsableByteArray(10);
                 break;
             case 18:
                 this.wrapped = new AtomicBoolean(false);
@@ -495,24 +511,24 @@ public final class FilmComponentHolder
     }
 
     /**
-     * Bits in e each append a label: 2, 4, 8, and 1088 (64 or 1024). For example, e = 6 yields two
+     * Bits in roleFlags each append a label: 2, 4, 8, and 1088 (64 or 1024). For example, 6 yields two
      * labels joined by joinNonEmpty.
      */
-    public String buildFlagsLabel(Q_2 mediaTrack) {
+    public String buildFlagsLabel(Format mediaTrack) {
         Resources resources = (Resources) this.wrapped;
         String string;
-        if ((mediaTrack.e & 2) != 0) {
+        if ((mediaTrack.roleFlags & 2) != 0) {
             string = resources.getString(2132017267);
         } else {
             string = "";
         }
-        if ((mediaTrack.e & 4) != 0) {
+        if ((mediaTrack.roleFlags & 4) != 0) {
             string = joinNonEmpty(string, resources.getString(2132017270));
         }
-        if ((mediaTrack.e & 8) != 0) {
+        if ((mediaTrack.roleFlags & 8) != 0) {
             string = joinNonEmpty(string, resources.getString(2132017269));
         }
-        if ((mediaTrack.e & 1088) != 0) {
+        if ((mediaTrack.roleFlags & 1088) != 0) {
             return joinNonEmpty(string, resources.getString(2132017268));
         }
         return string;
@@ -536,13 +552,13 @@ public final class FilmComponentHolder
         return string;
     }
 
-    public String buildTrackName(Q_2 mediaTrack) {
-        String language = mediaTrack.c;
-        String label = mediaTrack.b;
+    public String buildTrackName(Format mediaTrack) {
+        String language = mediaTrack.language;
+        String label = mediaTrack.label;
         String displayName;
         // "und" is treated like a missing language.
         if (!TextUtils.isEmpty(language) && !"und".equals(language)) {
-            int sdkInt = Q2.F_2.a;
+            int sdkInt = Util.SDK_INT;
             // Locale.forLanguageTag needs API 21; older versions use the plain constructor.
             Locale locale = sdkInt >= 21 ? Locale.forLanguageTag(language) : new Locale(language);
             Locale displayLocale;
@@ -580,11 +596,11 @@ public final class FilmComponentHolder
      * asynchronously.
      */
     public synchronized void clearPreferences() {
-        b_2 storage = (b_2) this.wrapped;
-        ReentrantLock reentrantLock = storage.a;
+        SignInStorage storage = (SignInStorage) this.wrapped;
+        ReentrantLock reentrantLock = storage.lock;
         reentrantLock.lock();
         try {
-            storage.b.edit().clear().apply();
+            storage.preferences.edit().clear().apply();
         } finally {
             reentrantLock.unlock();
         }
@@ -628,10 +644,10 @@ public final class FilmComponentHolder
     }
 
     @Override
-    public void r(Typeface typeface) {
-        Q3.c_2 textHelper = (Q3.c_2) this.wrapped;
-        if (textHelper.o(typeface)) {
-            textHelper.i(false);
+    public void apply(Typeface typeface) {
+        CollapsingTextHelperWrapper textHelper = (CollapsingTextHelperWrapper) this.wrapped;
+        if (textHelper.setCollapsedTypeface(typeface)) {
+            textHelper.recalculate(false);
         }
     }
 
@@ -654,20 +670,20 @@ public final class FilmComponentHolder
     }
 
     @Override
-    public Object j(y5.c_2 source, g5.c_2 continuation) {
-        Object collect = ((B_2) this.wrapped).j(new b0.q_2(source, 0), continuation);
-        // COROUTINE_SUSPENDED is passed through so the caller suspends; otherwise a5.k_2.a is
+    public Object collect(FlowCollector source, Continuation continuation) {
+        Object collect = ((B_2) this.wrapped).collect(new ForwardingCollector(source, 0), continuation);
+        // COROUTINE_SUSPENDED is passed through so the caller suspends; otherwise Unit.INSTANCE is
         // returned.
-        return collect == f5.a_2.COROUTINE_SUSPENDED ? collect : a5.k_2.a;
+        return collect == CoroutineSingletons.COROUTINE_SUSPENDED ? collect : Unit.INSTANCE;
     }
 
     public void onAudioSinkError(Exception e) {
-        Q2.a_2.t("MediaCodecAudioRenderer", "Audio sink error", e);
-        R1.s_2 eventDispatcher = ((O_2) this.wrapped).R0;
-        Handler handler = eventDispatcher.a;
+        com.google.android.exoplayer2.util.Log.e("MediaCodecAudioRenderer", "Audio sink error", e);
+        AudioEventDispatcher eventDispatcher = ((AudioRendererState) this.wrapped).eventDispatcher;
+        Handler handler = eventDispatcher.handler;
         // Without a handler the error is only logged and not dispatched.
         if (handler != null) {
-            handler.post(new q_2(eventDispatcher, e, 6));
+            handler.post(new AudioEventTask(eventDispatcher, e, 6));
         }
     }
 
