@@ -9,7 +9,7 @@ import app.player.PlayerCallback;
 
 import graphics.InsetsPadding;
 
-import binding.DonateLayoutBinding;
+import com.google.firebase.components.ComponentContainer;
 
 import results.ResultListener;
 import results.ResultHolder;
@@ -127,19 +127,16 @@ public final class ServiceDispatcher implements ServiceDispatchable, FunctionWit
 
     /**
      * Kinds 15, 16 and 17 read fields a, c and b in that order, not in letter order. Kind 18
-     * yields Unit.INSTANCE, and other kinds pass the binding to DatabaseRegistrar.a.
+     * yields Unit.INSTANCE, and other kinds pass the container to DatabaseRegistrar.a.
      */
     @Override
-    public Object create(DonateLayoutBinding event) {
+    public Object create(ComponentContainer container) {
         return switch (this.kind) {
-            default -> DatabaseRegistrar.a(event);
+            default -> DatabaseRegistrar.a(container);
             case 15 -> ExecutorsRegistrar.a.get();
             case 16 -> ExecutorsRegistrar.c.get();
             case 17 -> ExecutorsRegistrar.b.get();
-            case 18 -> {
-                final var holder = ExecutorsRegistrar.a;
-                yield Unit.INSTANCE;
-            }
+            case 18 -> Unit.INSTANCE;
         };
     }
 

@@ -1,8 +1,6 @@
 // Plain stand-in for firebase-components' ComponentFactory (not served).
 package com.google.firebase.components;
 
-import binding.DonateLayoutBinding;
-
 public interface ComponentFactory {
-    Object create(DonateLayoutBinding container);
+    Object create(ComponentContainer container);
 }

@@ -2,10 +2,10 @@
 // rebuilt: the likes use the realtime-database stand-in instead).
 package com.google.firebase.database;
 
-import binding.DonateLayoutBinding;
+import com.google.firebase.components.ComponentContainer;
 
 public final class DatabaseRegistrar {
-    public static Object a(DonateLayoutBinding container) {
+    public static Object a(ComponentContainer container) {
         throw new UnsupportedOperationException("firebase-database is not served");
     }
 }

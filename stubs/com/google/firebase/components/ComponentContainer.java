@@ -1,5 +1,5 @@
 // Plain stand-in for firebase-components' ComponentContainer (not served): what a component factory is given.
-package binding;
+package com.google.firebase.components;
 
-public class DonateLayoutBinding {
+public class ComponentContainer {
 }
