@@ -2,21 +2,22 @@
 // onCreateView(inflater, container), onCreateOptionsMenu(menu), and `called` (the super.onResume() flag).
 package fragment;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import o0.t_2;
+import androidx.fragment.app.Fragment;
 
-public class BaseFragment extends t_2 {
+public class BaseFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container) {
         return null;
     }
 
     @Override
-    public View C(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return onCreateView(inflater, container);
     }
 

@@ -29,11 +29,11 @@ import app.api.ApiRequest;
 import app.api.FilmInfoCallback;
 import app.delegate.DelegateHolder;
 import app.ui.tasks.MessageHandler;
-import o0.t_2;
+import androidx.fragment.app.Fragment;
 import torrent.TorrentEntry;
 
 /** Torrents of the film: loads its details, then the torrents found by its name; lists them, sorted two ways. */
-public final class FilmDetailFragment extends t_2 implements FilmInfoCallback {
+public final class FilmDetailFragment extends Fragment implements FilmInfoCallback {
     public int filmId;
     public final FilmStore filmStore = new FilmStore();
     public ArrayList torrents = new ArrayList();
@@ -44,14 +44,14 @@ public final class FilmDetailFragment extends t_2 implements FilmInfoCallback {
     public boolean listEmpty;
 
     @Override
-    public View C(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_torrents, container, false);
         recyclerView = view.findViewById(R.id.torrent_list);
-        recyclerView.setLayoutManager(new LinearLayoutManager(m()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         emptyView = view.findViewById(R.id.torrent_empty);
         view.findViewById(R.id.torrent_sort_seeds).setOnClickListener(v -> new Thread(new ListSortRunnable(this, 0)).start());
         view.findViewById(R.id.torrent_sort_size).setOnClickListener(v -> new Thread(new ListSortRunnable(this, 1)).start());
-        filmId = f.getInt("kinopoisk_id");
+        filmId = getArguments().getInt("kinopoisk_id");
         new ApiRequest(getString(R.string.api_key)).loadFilmInfo(filmId, this);
         return view;
     }
@@ -64,7 +64,7 @@ public final class FilmDetailFragment extends t_2 implements FilmInfoCallback {
     /** Searches the torrents by the film's name on a worker thread; MessageHandler 2 lists them. */
     @Override
     public void onFinished() {
-        ItemFilmInfo film = filmStore.getFilm(m(), filmId);
+        ItemFilmInfo film = filmStore.getFilm(getContext(), filmId);
         Handler handler = new Handler(Looper.getMainLooper(), new MessageHandler(new DelegateHolder(this, 2), 2));
         new Thread(() -> {
             Bundle data = new Bundle();

@@ -26,14 +26,14 @@ public final class ListSortRunnable
                 {
                     FilmDetailFragment owner = this.owner;
                     owner.torrents.sort(new SortComparator(18));
-                    owner.k().runOnUiThread(new RunnableTask(this, 26));
+                    owner.getActivity().runOnUiThread(new RunnableTask(this, 26));
                     return;
                 }
             default:
                 {
                     FilmDetailFragment owner = this.owner;
                     owner.torrents.sort(new SortComparator(19));
-                    owner.k().runOnUiThread(new RunnableTask(this, 27));
+                    owner.getActivity().runOnUiThread(new RunnableTask(this, 27));
                     return;
                 }
         }

@@ -51,7 +51,7 @@ public final class MagnetDialogListener
             ListBuilder ep = new ListBuilder(1);
             String.valueOf(adapter.fragment.filmId);
             FilmDetailFragment fragment = adapter.fragment;
-            ep.posterUrl = fragment.filmStore.getFilm(fragment.m(), adapter.fragment.filmId).getPosterUrl();
+            ep.posterUrl = fragment.filmStore.getFilm(fragment.getContext(), adapter.fragment.filmId).getPosterUrl();
 
             ListHolder holder = new ListHolder();
             holder.name = String.valueOf(entry.tags);
@@ -64,7 +64,7 @@ public final class MagnetDialogListener
             sl.add(new StreamEntry(holder));
             ep.streams = sl;
 
-            Intent intent = new Intent(adapter.fragment.k(), PlayerExoActivity.class);
+            Intent intent = new Intent(adapter.fragment.getActivity(), PlayerExoActivity.class);
             MediaItem mediaItem = new MediaItem();
             mediaItem.setFilm(new PlaybackSource(ep));
             // Season and episode 0 mark a single film rather than a series episode.
@@ -72,10 +72,10 @@ public final class MagnetDialogListener
             mediaItem.episode = 0;
             mediaItem.title = "magnet";
             FilmDetailFragment fragment1 = adapter.fragment;
-            mediaItem.info = fragment1.filmStore.getFilm(fragment1.m(), adapter.fragment.filmId);
+            mediaItem.info = fragment1.filmStore.getFilm(fragment1.getContext(), adapter.fragment.filmId);
 
             intent.putExtra("epData", new PlayerState(mediaItem));
-            adapter.fragment.k().startActivity(intent);
+            adapter.fragment.getActivity().startActivity(intent);
         } else if (which == 1) {
             Context context = anchorView.getContext();
             Uri uri = Uri.parse(entry.magnet);

@@ -31,8 +31,8 @@ public final class PosterBlurHelper {
      * returns null.
      */
     public final void blurPoster(Bitmap bitmap) {
-        if (fragment.m() != null) {
-            Context context = fragment.m();
+        if (fragment.getContext() != null) {
+            Context context = fragment.getContext();
             View target = new View(context);
             target.setTag("a");
             BlurOptions options = new BlurOptions();

@@ -1,5 +1,6 @@
 package app.banlist;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,13 +21,13 @@ import app.media.ClickDispatcher;
 import app.player.dispatch.ListRenderer;
 import common.LogSink;
 import movie.MovieViewModel;
-import o0.t_2;
+import androidx.fragment.app.Fragment;
 
 /**
  * The TV-style film page: poster (opens the image viewer), title and description, and below them the film's
  * sources, whose results enable the play button.
  */
-public class TvPlayerFragment extends t_2 implements FilmInfoCallback {
+public class TvPlayerFragment extends Fragment implements FilmInfoCallback {
     public ItemFilmInfo filmInfo;
     public MovieViewModel sharedViewModel;
     public MovieViewModel sourcesViewModel;
@@ -36,10 +37,10 @@ public class TvPlayerFragment extends t_2 implements FilmInfoCallback {
     public View root;
 
     @Override
-    public final View C(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         root = inflater.inflate(R.layout.fragment_tv_player, container, false);
         playButton = root.findViewById(R.id.tv_play);
-        int kinopoiskId = f.getInt("kinopoisk_id");
+        int kinopoiskId = getArguments().getInt("kinopoisk_id");
         sharedViewModel = new ViewModelProvider(requireActivity()).get(MovieViewModel.class);
         sourcesViewModel = sharedViewModel;
         sharedViewModel.filmData.setKinopoiskId(kinopoiskId);
@@ -55,7 +56,7 @@ public class TvPlayerFragment extends t_2 implements FilmInfoCallback {
             Object found = sharedViewModel.serialData.d() != null ? sharedViewModel.serialData.d() : sharedViewModel.filmData.d();
             new ListRenderer(null, found, kinopoiskId, 1).play(requireContext(), 0);
         });
-        new ApiRequest(q().getString(R.string.api_key)).loadFilmInfo(kinopoiskId, this);
+        new ApiRequest(getResources().getString(R.string.api_key)).loadFilmInfo(kinopoiskId, this);
         return root;
     }
 
@@ -65,7 +66,7 @@ public class TvPlayerFragment extends t_2 implements FilmInfoCallback {
             return;
         }
         filmInfo = info;
-        FilmStore.films.put(f.getInt("kinopoisk_id"), info);
+        FilmStore.films.put(getArguments().getInt("kinopoisk_id"), info);
         ((TextView) root.findViewById(R.id.tv_title)).setText(info.getName());
         ((TextView) root.findViewById(R.id.tv_description)).setText(info.description);
         ImageView poster = root.findViewById(R.id.tv_poster);

@@ -215,7 +215,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
 
             case 11:
-                HostActivity context = ((InstructionViewTorrentFragment) this.target).requireHostActivity();
+                HostActivity context = (HostActivity) ((InstructionViewTorrentFragment) this.target).requireActivity();
                 DonateLayoutBinding manager = new DonateLayoutBinding(context);
                 manager.apkFile = new File(context.getExternalCacheDir(),
                         "TorrServe_MatriX.135.Client-release.apk");
@@ -244,7 +244,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
 
             default:
-                AppUpdater updater = new AppUpdater(((SettingsFragment) this.target).requireHostActivity(), false);
+                AppUpdater updater = new AppUpdater((HostActivity) ((SettingsFragment) this.target).requireActivity(), false);
                 VersionCheckTask task = new VersionCheckTask(updater, null, 0);
                 updater.executor.execute(task);
                 break;

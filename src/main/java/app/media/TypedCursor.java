@@ -165,7 +165,7 @@ public final class TypedCursor implements ViewAction, CodecList, SampleSource {
         ActorFilmsFragment in = (ActorFilmsFragment) this.data;
         in.staffInfo = person;
         StaffCache cache = in.staffCache;
-        Context context = in.getHostContext();
+        Context context = in.getContext();
         int staffId = this.position;
         StaffInfo info = in.staffInfo;
         if (cache.entries.getValue() == null) {

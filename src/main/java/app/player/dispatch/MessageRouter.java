@@ -152,7 +152,7 @@ public final class MessageRouter implements Handler.Callback {
                 playlistBuilder.label = playlist.label;
                 PlaylistModel playlistModel = new PlaylistModel(playlistBuilder);
                 BanCheckFragment frag = ((BanCheckFragment) activityHost.fragment);
-                new ListRenderer((LinearLayout) frag.binding.sourcesContainer, playlistModel, frag.viewModel.getState(), 0).render(frag.getHostContext());
+                new ListRenderer((LinearLayout) frag.binding.sourcesContainer, playlistModel, frag.viewModel.getState(), 0).render(frag.getContext());
                 LogSink sharedCache = BanCheckFragment.sharedCache;
                 if(sharedCache != null){
                     // Kind 5 targets the TV fragment. Any other kind targets the description

@@ -70,7 +70,7 @@ public final class SourcesUpdateHandler implements Handler.Callback {
 
         BanCheckFragment fr = (BanCheckFragment) holder.fragment;
         if(value != null) {
-            new ListRenderer((LinearLayout) fr.binding.sourcesContainer, value, fr.viewModel.getState(), 0).render(fr.getHostContext());
+            new ListRenderer((LinearLayout) fr.binding.sourcesContainer, value, fr.viewModel.getState(), 0).render(fr.getContext());
             LogSink sharedCache = BanCheckFragment.sharedCache;
             if (sharedCache != null) {
                 // Kind 5 means a TV fragment target. Every other kind is treated as a description

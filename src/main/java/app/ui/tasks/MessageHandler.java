@@ -136,7 +136,7 @@ public final class MessageHandler implements Handler.Callback {
 							FilmComponentHolder filmComponentHolder3 = apiClientConfig.callback;
 							BanCheckFragment banCheckFragment2 = (BanCheckFragment) filmComponentHolder3.wrapped;
 							ListRenderer listRenderer = new ListRenderer((LinearLayout) banCheckFragment2.binding.container, playlistModel, banCheckFragment2.viewModel.d(), 1);
-							listRenderer.render(banCheckFragment2.getHostContext());
+							listRenderer.render(banCheckFragment2.getContext());
 							LogSink logSink2 = BanCheckFragment.sharedCache;
 							if (logSink2 != null) {
 								int kind = logSink2.kind;
@@ -175,7 +175,7 @@ public final class MessageHandler implements Handler.Callback {
 							FilmComponentHolder filmComponentHolder4 = apiClientConfig.callback;
 							BanCheckFragment banCheckFragment3 = (BanCheckFragment) filmComponentHolder4.wrapped;
 							ListRenderer listRenderer2 = new ListRenderer((LinearLayout) banCheckFragment3.binding.container, playbackSource, banCheckFragment3.viewModel.d(), 1);
-							listRenderer2.render(banCheckFragment3.getHostContext());
+							listRenderer2.render(banCheckFragment3.getContext());
 							LogSink logSink3 = BanCheckFragment.sharedCache;
 							if (logSink3 != null) {
 								int kind = logSink3.kind;

@@ -6,6 +6,7 @@ import app.player.PlayerComponent;
 
 import a.a_2;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,16 +17,16 @@ import android.widget.TextView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.seldetec.florafilm.R;
 
-import o0.t_2;
+import androidx.fragment.app.Fragment;
 
 /**
  * Builds the contact screen. The binding is the only state this fragment keeps.
  */
-public class ContactFragment extends t_2 {
+public class ContactFragment extends Fragment {
 
     public PlayerComponent binding;
     @Override
-    public final View C(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.contact_layout, container, false);
 
         // id is reassigned before each lookup. If a lookup yields null, the exception at the end

@@ -8,6 +8,7 @@ import android.animation.ValueAnimator;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,17 +28,17 @@ import utils.AccessibilityUtils;
 
 import options.DonateOptionClickListener;
 
-import o0.t_2;
+import androidx.fragment.app.Fragment;
 
 /**
  * Donation screen with four clickable cards and an animation. copyText puts a given string on the
  * clipboard.
  */
-public class DonateFragment extends t_2 {
+public class DonateFragment extends Fragment {
     public DonateLayoutBinding binding;
     public boolean copyEnabled = false;
     @Override
-    public final View C(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.donate_layout, container, false);
 
         // Every lookup follows one rule: id is set first, so a null result falls through all the
@@ -109,7 +110,7 @@ public class DonateFragment extends t_2 {
                                                                         // Playback starts only when isEnabled
                                                                         // approves. The listener and the click handler below
                                                                         // are attached either way.
-                                                                        if (AccessibilityUtils.isEnabled(m())) {
+                                                                        if (AccessibilityUtils.isEnabled(getContext())) {
                                                                             lottieViewInDonateLayout.playAnimation();
                                                                         }
 
@@ -149,7 +150,7 @@ public class DonateFragment extends t_2 {
             clipboardManager.setPrimaryClip(clip);
 
             // Уведомление
-            Toast.makeText(m(), "Скопировано: ".concat(text), Toast.LENGTH_SHORT).show();
+            Toast.makeText(getContext(), "Скопировано: ".concat(text), Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.seldetec.florafilm.ui.fragments.geminiMovie;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,10 +29,10 @@ import app.api.CollectionCallback;
 import app.api.Genres;
 import app.delegate.DelegateHolder;
 import listeners.RecyclerItemClickListener;
-import o0.t_2;
+import androidx.fragment.app.Fragment;
 
 /** Picks by category: the films of the category chosen in the spinner (loaded once, then kept); a tap opens one. */
-public class GeminiMovieFragment extends t_2 {
+public class GeminiMovieFragment extends Fragment {
     /** The loaded collections by category name. */
     public static class PicksViewModel extends ViewModel {
         public final MutableLiveData<Map<String, Collection>> collections = new MutableLiveData<>(new HashMap<>());
@@ -42,17 +43,17 @@ public class GeminiMovieFragment extends t_2 {
     public FilmAdapter adapter;
 
     @Override
-    public final View C(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_gemini, container, false);
         viewModel = new ViewModelProvider(requireActivity()).get(PicksViewModel.class);
         RecyclerView list = view.findViewById(R.id.category_list);
         adapter = new FilmAdapter(0);
-        list.setLayoutManager(new GridLayoutManager(m(), 3));
+        list.setLayoutManager(new GridLayoutManager(getContext(), 3));
         list.setAdapter(adapter);
         DelegateHolder clicks = new DelegateHolder(this, 26);
-        list.addOnItemTouchListener(new RecyclerItemClickListener(m(), list, position -> clicks.onItemClick(list, position)));
+        list.addOnItemTouchListener(new RecyclerItemClickListener(getContext(), list, position -> clicks.onItemClick(list, position)));
         Spinner spinner = view.findViewById(R.id.category_spinner);
-        spinner.setAdapter(new ArrayAdapter<>(m(), android.R.layout.simple_spinner_item, new ArrayList<>(Genres.genresById.values())));
+        spinner.setAdapter(new ArrayAdapter<>(getContext(), android.R.layout.simple_spinner_item, new ArrayList<>(Genres.genresById.values())));
         spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View item, int position, long id) {
@@ -74,7 +75,7 @@ public class GeminiMovieFragment extends t_2 {
             adapter.d();
             return;
         }
-        new ApiRequest(q().getString(R.string.api_key)).loadByCategory(Genres.idsByName.get(category.toLowerCase()), 1, new CollectionCallback() {
+        new ApiRequest(getResources().getString(R.string.api_key)).loadByCategory(Genres.idsByName.get(category.toLowerCase()), 1, new CollectionCallback() {
             @Override
             public void onCollection(Collection collection) {
                 loaded.put(category, collection);
@@ -86,7 +87,7 @@ public class GeminiMovieFragment extends t_2 {
 
             @Override
             public void onFailure(IOException exception) {
-                Toast.makeText(m(), exception.getMessage(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(getContext(), exception.getMessage(), Toast.LENGTH_SHORT).show();
             }
 
             @Override

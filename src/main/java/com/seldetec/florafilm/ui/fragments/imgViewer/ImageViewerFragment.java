@@ -8,6 +8,7 @@ import V4.v_2;
 
 import a.a_2;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,16 +17,16 @@ import android.widget.FrameLayout;
 import com.seldetec.florafilm.R;
 import com.github.chrisbanes.photoview.PhotoView;
 
-import o0.t_2;
+import androidx.fragment.app.Fragment;
 
 /**
  * Shows a single image taken from a "url" entry.
  */
-public class ImageViewerFragment extends t_2 {
+public class ImageViewerFragment extends Fragment {
     public PlayerComponent binding;
 
     @Override
-    public final View C(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.image_layout, container, false);
 
         // Only one view is required here, so it is checked directly instead of through an id
@@ -40,7 +41,7 @@ public class ImageViewerFragment extends t_2 {
 
         // The "" default makes a missing "url" key take the same path as an empty one: nothing is
         // requested and no double-tap listener is attached.
-        String url = f.getString("url", "");
+        String url = getArguments().getString("url", "");
         PhotoView photoView = (PhotoView) binding.second;
         // The image is loaded only when a URL was passed in the arguments
         if (!url.isEmpty()) {

@@ -8,6 +8,7 @@ import V4.v_2;
 
 import a.a_2;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,15 +20,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.seldetec.florafilm.R;
 
-import o0.t_2;
+import androidx.fragment.app.Fragment;
 
 /**
  * Shows the view_torrent_layout guide: a back button, two step views and a screenshot view.
  */
-public class InstructionViewTorrentFragment extends t_2 {
+public class InstructionViewTorrentFragment extends Fragment {
     public InstructionLayoutBinding binding;
     @Override
-    public final View C(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.view_torrent_layout, container, false);
 
         // Same chain as the other fragments: id is updated before every lookup, so the exception

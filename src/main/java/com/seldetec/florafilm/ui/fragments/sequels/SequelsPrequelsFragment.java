@@ -13,6 +13,7 @@ import listeners.RecyclerItemClickListener;
 
 import a.a_2;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,7 +27,7 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import java.util.ArrayList;
 
-import o0.t_2;
+import androidx.fragment.app.Fragment;
 
 import callbacks.PosterClickListener;
 import callbacks.SequelsCallback;
@@ -35,7 +36,7 @@ import callbacks.SequelsCallback;
  * Shows the sequels and prequels of one film, whose id comes from the "kinopoisk_id" argument, and
  * fetches them when the view is created.
  */
-public class SequelsPrequelsFragment extends t_2 {
+public class SequelsPrequelsFragment extends Fragment {
 
 
     public FragmentSequelsBinding binding;
@@ -46,7 +47,7 @@ public class SequelsPrequelsFragment extends t_2 {
 
 
     @Override
-    public final View C(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(2131558483, container, false);
         // id reported in the exception when a required child view is missing
         int missingId = 2131362217;
@@ -67,12 +68,12 @@ public class SequelsPrequelsFragment extends t_2 {
 
                         // Without arguments kinopoiskId stays 0, and the request below still goes
                         // out with that id.
-                        if (f != null) {
-                            kinopoiskId = f.getInt("kinopoisk_id");
+                        if (getArguments() != null) {
+                            kinopoiskId = getArguments().getInt("kinopoisk_id");
                         }
 
                         recyclerView = (RecyclerView) binding.recyclerView;
-                        GridLayoutManager layoutManager = new GridLayoutManager(m(), 3);
+                        GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 3);
                         recyclerView.setLayoutManager(layoutManager);
 
 
@@ -82,12 +83,12 @@ public class SequelsPrequelsFragment extends t_2 {
 
                         recyclerView.setAdapter(adapter);
 
-                        recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(m(), recyclerView, new PosterClickListener(this)));
+                        recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(getContext(), recyclerView, new PosterClickListener(this)));
 
                         {
                             // This must run after kinopoiskId is read, because the URL puts that
                             // id between the base path and "/sequels_and_prequels".
-                            ApiRequest request = new ApiRequest(q().getString(2132017183));
+                            ApiRequest request = new ApiRequest(getResources().getString(2132017183));
                             SequelsCallback callback = new SequelsCallback(this);
                             request.execute(ApiUrlBuilder.build
                                             (kinopoiskId, "https://kinopoiskapiunofficial.tech/api/v2.1/films/", "/sequels_and_prequels"),

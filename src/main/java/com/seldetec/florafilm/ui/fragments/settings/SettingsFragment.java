@@ -1,6 +1,7 @@
 package com.seldetec.florafilm.ui.fragments.settings;
 
 import android.content.SharedPreferences;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,14 +11,14 @@ import com.seldetec.florafilm.R;
 
 import app.media.ClickDispatcher;
 
-import o0.t_2;
+import androidx.fragment.app.Fragment;
 
 /** Settings: the two video-source switches, the page scroll effect switch, and the update check. */
-public class SettingsFragment extends t_2 {
+public class SettingsFragment extends Fragment {
     @Override
-    public final View C(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_settings, container, false);
-        SharedPreferences prefs = m().getSharedPreferences("KEY_SETTINGS_NAME_PREFERENCES", 0);
+        SharedPreferences prefs = getContext().getSharedPreferences("KEY_SETTINGS_NAME_PREFERENCES", 0);
         bind(view.findViewById(R.id.switch_source_vibix), prefs, "KEY_SEARCH_MODE_SERIAL_1x00000");
         bind(view.findViewById(R.id.switch_source_hdvb), prefs, "KEY_SEARCH_MODE_SERIAL_2x00000");
         bind(view.findViewById(R.id.switch_scroll_effect), prefs, "KEY_EFFECT_SCROLL_PAGE_5x00000");

@@ -1,5 +1,6 @@
 package com.seldetec.florafilm.ui.fragments.actors.films;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,32 +25,32 @@ import app.media.ClickDispatcher;
 import app.media.TypedCursor;
 import kotlin.Unit;
 import listeners.RecyclerItemClickListener;
-import o0.t_2;
+import androidx.fragment.app.Fragment;
 
 /**
  * An actor's page: name, profession and films, from the staff cache or else the film API (then cached). The poster
  * opens the image viewer and a film opens its page.
  */
-public class ActorFilmsFragment extends t_2 {
+public class ActorFilmsFragment extends Fragment {
     public StaffInfo staffInfo;
     public StaffCache staffCache;
     public PersonAdapter filmsAdapter;
     public View root;
 
     @Override
-    public final View C(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         root = inflater.inflate(R.layout.fragment_actor_films, container, false);
-        int staffId = f.getInt("kinopoisk_id");
+        int staffId = getArguments().getInt("kinopoisk_id");
         RecyclerView films = root.findViewById(R.id.actor_films);
-        films.setLayoutManager(new GridLayoutManager(m(), 3));
+        films.setLayoutManager(new GridLayoutManager(getContext(), 3));
         filmsAdapter = new PersonAdapter(1);
         films.setAdapter(filmsAdapter);
         FilmComponentHolder clicks = new FilmComponentHolder(this);
-        films.addOnItemTouchListener(new RecyclerItemClickListener(m(), films, position -> clicks.onItemClick(films, position)));
+        films.addOnItemTouchListener(new RecyclerItemClickListener(getContext(), films, position -> clicks.onItemClick(films, position)));
 
         staffCache = new ViewModelProvider(requireActivity()).get(StaffCache.class);
         if (staffCache.entries.getValue() == null) {
-            staffCache.entries.setValue(StaffCache.load(m()));
+            staffCache.entries.setValue(StaffCache.load(getContext()));
         }
         Map cached = (Map) staffCache.entries.getValue();
         if (cached != null && cached.get(staffId) != null) {
@@ -57,7 +58,7 @@ public class ActorFilmsFragment extends t_2 {
             filmsAdapter.items = staffInfo.getFilms();
             showContent();
         } else {
-            KinopoiskApiClient client = new KinopoiskApiClient(q().getString(R.string.kinopoisk_api_token));
+            KinopoiskApiClient client = new KinopoiskApiClient(getResources().getString(R.string.kinopoisk_api_token));
             client.makeRequest("https://kinopoiskapiunofficial.tech/api/v1/staff/" + staffId, body -> {
                 client.parseStaffInfo(body, info -> {
                     new TypedCursor(staffId, this, 0).applyStaffInfo(info);

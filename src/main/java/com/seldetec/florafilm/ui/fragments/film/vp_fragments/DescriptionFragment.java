@@ -2,6 +2,7 @@ package com.seldetec.florafilm.ui.fragments.film.vp_fragments;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,13 +29,13 @@ import common.LogSink;
 
 import movie.MovieViewModel;
 
-import o0.t_2;
+import androidx.fragment.app.Fragment;
 
 /**
  * The film page's description: poster over its blurred copy, details, likes and dislikes, and the
  * play button that the sources enable and that opens the sources page.
  */
-public class DescriptionFragment extends t_2 implements FilmInfoCallback {
+public class DescriptionFragment extends Fragment implements FilmInfoCallback {
     public MovieViewModel sharedViewModel;
     public MovieViewModel sourcesViewModel;
     public boolean contentLoaded;
@@ -50,7 +51,7 @@ public class DescriptionFragment extends t_2 implements FilmInfoCallback {
     public Target blurTarget;
 
     @Override
-    public View C(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_description, container, false);
         posterView = view.findViewById(R.id.description_poster);
         posterBlurView = view.findViewById(R.id.description_poster_blur);
@@ -66,7 +67,7 @@ public class DescriptionFragment extends t_2 implements FilmInfoCallback {
         sharedViewModel = new ViewModelProvider(requireActivity()).get(MovieViewModel.class);
         sourcesViewModel = sharedViewModel;
         BanCheckFragment.sharedCache = new LogSink(this, 1);
-        int kinopoiskId = f.getInt("kinopoisk_id");
+        int kinopoiskId = getArguments().getInt("kinopoisk_id");
         new ApiRequest(getString(R.string.api_key)).loadFilmInfo(kinopoiskId, this);
         FirebaseDatabase.getInstance().getReference("films").child(String.valueOf(kinopoiskId))
                 .addValueEventListener(new FilmComponentHolder(new FilmComponentHolder(this)));
