@@ -29,7 +29,7 @@ public final class CallbackRecycler implements CollectionCallback {
         } else {
             ((Collection) adapter.data).getItems().addAll(collection.getItems());
         }
-        adapter.d();
+        adapter.notifyDataSetChanged();
         showEmptyIfNothing();
     }
 
@@ -46,7 +46,7 @@ public final class CallbackRecycler implements CollectionCallback {
     }
 
     void showEmptyIfNothing() {
-        if (fragment.getBinding() != null && fragment.getFilmAdapter().a() == 0) {
+        if (fragment.getBinding() != null && fragment.getFilmAdapter().getItemCount() == 0) {
             ((View) fragment.getBinding().firstView).setVisibility(View.VISIBLE);
         }
     }

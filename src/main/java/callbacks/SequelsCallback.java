@@ -25,7 +25,7 @@ public final class SequelsCallback implements StringResponseCallback {
             for (int i = 0; i < array.length(); i++) {
                 fragment.adapter.items.add(new FilmRelation(array.getJSONObject(i)));
             }
-            fragment.adapter.d();
+            fragment.adapter.notifyDataSetChanged();
             if (array.length() == 0) SequelsPrequelsFragment.showEmptyMessage(fragment, "");
         } catch (JSONException e) {
             SequelsPrequelsFragment.showEmptyMessage(fragment, e.getMessage());

@@ -1,7 +1,6 @@
 package app.adapter;
 
-import E0.C_2;
-import E0.e0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import V4.v_2;
 
@@ -22,7 +21,7 @@ import java.util.List;
  * data is a Collection for view types 0 and 1 and a List<CollectionEntry> otherwise. A mismatch
  * fails with ClassCastException on bind or count.
  */
-public final class FilmAdapter extends C_2 {
+public final class FilmAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public Object data;
 	public final int viewType;
@@ -32,7 +31,7 @@ public final class FilmAdapter extends C_2 {
 	}
 	
     @Override
-    public final e0_2 g(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         switch (this.viewType) {
             case 0: {
@@ -52,7 +51,7 @@ public final class FilmAdapter extends C_2 {
     }
 
     @Override
-    public final void f(e0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
         switch (viewType) {
             case 0: {
@@ -105,7 +104,7 @@ public final class FilmAdapter extends C_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
 
         switch (viewType) {
             case 0: {

@@ -1,6 +1,6 @@
 package app.adapter;
 
-import E0.e0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.seldetec.florafilm.R;
 
-public final class FilmViewHolder extends e0_2 {
+public final class FilmViewHolder extends RecyclerView.ViewHolder {
     public final ImageView posterView;
     public final ImageView leftBadge;
     public final ImageView rightBadge;

@@ -1,6 +1,6 @@
 package app.adapter;
 
-import E0.e0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -11,7 +11,7 @@ import com.seldetec.florafilm.R;
 /**
  * Both views are looked up once; R.id.preview holds the poster.
  */
-public final class ItemViewHolder extends e0_2 {
+public final class ItemViewHolder extends RecyclerView.ViewHolder {
 	public final TextView titleView;
 	public final ImageView posterView;
 	public ItemViewHolder(View itemView) {

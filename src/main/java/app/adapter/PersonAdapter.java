@@ -1,7 +1,6 @@
 package app.adapter;
 
-import E0.C_2;
-import E0.e0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import V4.v_2;
 
@@ -23,7 +22,7 @@ import java.util.ArrayList;
  * to g is ignored. items must hold ListStaffItem for 0, StaffFilmsItem for 1 and FilmRelation for
  * any other value.
  */
-public final class PersonAdapter extends C_2 {
+public final class PersonAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
 	public final int viewType;
 	public ArrayList items;
@@ -33,7 +32,7 @@ public final class PersonAdapter extends C_2 {
 	}
 
 	@Override
-	public final e0_2 g(ViewGroup parent, int viewType) {
+	public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         switch (this.viewType) {
             case 0: {
@@ -63,7 +62,7 @@ public final class PersonAdapter extends C_2 {
     }
 
     @Override
-    public final void f(e0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
         switch (viewType) {
             case 0: {
@@ -98,7 +97,7 @@ public final class PersonAdapter extends C_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
 
         // Types 0 and 1 report zero rows while items is null; other types need items set before
         // counting.

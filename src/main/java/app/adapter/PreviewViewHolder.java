@@ -1,6 +1,6 @@
 package app.adapter;
 
-import E0.e0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -11,7 +11,7 @@ import com.seldetec.florafilm.R;
 /**
  * Uses the same view ids as ItemViewHolder; R.id.preview holds the poster.
  */
-public final class PreviewViewHolder extends e0_2 {
+public final class PreviewViewHolder extends RecyclerView.ViewHolder {
 	public final TextView titleView;
 	public final ImageView posterView;
 	public PreviewViewHolder(View itemView) {

@@ -1,6 +1,6 @@
 package app.adapter;
 
-import E0.e0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -9,7 +9,7 @@ import android.widget.TextView;
 /**
  * All four views are null after construction. PersonAdapter fills them in for its view type 0.
  */
-public final class StaffViewHolder extends e0_2 {
+public final class StaffViewHolder extends RecyclerView.ViewHolder {
     public ImageView posterView;
     public TextView nameRuView;
     public TextView nameEnView;

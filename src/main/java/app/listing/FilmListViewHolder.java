@@ -1,6 +1,6 @@
 package app.listing;
 
-import E0.e0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.seldetec.florafilm.R;
 
 /** A saved film's row of movie_item_relation: poster and title. */
-public final class FilmListViewHolder extends e0_2 {
+public final class FilmListViewHolder extends RecyclerView.ViewHolder {
     public final TextView titleView;
     public final ImageView posterView;
 

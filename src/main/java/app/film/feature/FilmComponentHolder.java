@@ -462,7 +462,7 @@ public final class FilmComponentHolder
         }
         PersonAdapter personAdapter = fragment.actorsAdapter;
         personAdapter.items = fragment.staffItems;
-        personAdapter.d();
+        personAdapter.notifyDataSetChanged();
     }
 
     public void removeItemView(int i) {

@@ -244,7 +244,7 @@ public final class MessageHandler implements Handler.Callback {
 			List list = (List) message.obj;
 			FilmAdapter filmAdapter = ((FavoriteFilmFragment) ((FavoritesCallback) favoritesTask.owner).fragment).adapter;
 			filmAdapter.data = list;
-			filmAdapter.d();
+			filmAdapter.notifyDataSetChanged();
 		}
 		return false;
 	}

@@ -72,7 +72,7 @@ public class GeminiMovieFragment extends Fragment {
         Map<String, Collection> loaded = viewModel.collections.getValue();
         if (loaded.containsKey(category)) {
             adapter.data = loaded.get(category);
-            adapter.d();
+            adapter.notifyDataSetChanged();
             return;
         }
         new ApiRequest(getResources().getString(R.string.api_key)).loadByCategory(Genres.idsByName.get(category.toLowerCase()), 1, new CollectionCallback() {
@@ -81,7 +81,7 @@ public class GeminiMovieFragment extends Fragment {
                 loaded.put(category, collection);
                 if (category.equals(selectedCategory)) {
                     adapter.data = collection;
-                    adapter.d();
+                    adapter.notifyDataSetChanged();
                 }
             }
 

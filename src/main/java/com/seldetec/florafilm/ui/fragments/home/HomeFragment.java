@@ -103,7 +103,7 @@ public class HomeFragment extends Fragment {
         data.observe(getViewLifecycleOwner(), value -> {
             header.setText(((Collection) value).name);
             adapter.data = value;
-            adapter.d();
+            adapter.notifyDataSetChanged();
         });
         binding.sections.addView(section);
         return sink;

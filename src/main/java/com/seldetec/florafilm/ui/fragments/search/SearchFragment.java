@@ -51,7 +51,7 @@ public class SearchFragment extends Fragment implements CollectionCallback {
     @Override
     public void onCollection(Collection collection) {
         adapter.data = collection;
-        adapter.d();
+        adapter.notifyDataSetChanged();
     }
 
     @Override
