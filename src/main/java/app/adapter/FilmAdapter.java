@@ -2,7 +2,7 @@ package app.adapter;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import V4.v_2;
+import com.squareup.picasso.Picasso;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -68,7 +68,7 @@ public final class FilmAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
                 viewHolder.titleView.setText(title == null || title.equals("null") ? "" : title);
 
-                v_2.d().e(item.getPosterUrlPreview()).b(viewHolder.posterView);
+                Picasso.get().load(item.getPosterUrlPreview()).into(viewHolder.posterView);
 
                 // Hidden on every bind, so a reused holder never keeps a badge from an earlier
                 // row.
@@ -88,13 +88,13 @@ public final class FilmAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 }
                 if (title.equals("null")) title = ((Collection) data).getItems().get(position).getNameEn();
                 viewHolder.titleView.setText(title.equals("null") ? "" : title);
-                v_2.d().e(((Collection) data).getItems().get(position).getPosterUrlPreview()).b(viewHolder.posterView);
+                Picasso.get().load(((Collection) data).getItems().get(position).getPosterUrlPreview()).into(viewHolder.posterView);
                 break;
             }
             default: {
                 FilmListViewHolder viewHolder = (FilmListViewHolder) holder;
                 viewHolder.titleView.setText(((List<CollectionEntry>) data).get(position).title);
-                v_2.d().e(((List<CollectionEntry>) data).get(position).posterUrl).b(viewHolder.posterView);
+                Picasso.get().load(((List<CollectionEntry>) data).get(position).posterUrl).into(viewHolder.posterView);
                 break;
             }
 

@@ -2,7 +2,7 @@ package app.adapter;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import V4.v_2;
+import com.squareup.picasso.Picasso;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -74,7 +74,7 @@ public final class PersonAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 // The profession arrives as the literal string "null" when absent, and is shown as
                 // empty.
                 viewHolder.professionView.setText(!item.getProfessionText().equals("null") ? item.getProfessionText() : "");
-                v_2.d().e(item.getPosterUrl()).b(viewHolder.posterView);
+                Picasso.get().load(item.getPosterUrl()).into(viewHolder.posterView);
                 break;
             }
             case 1: {
@@ -82,12 +82,12 @@ public final class PersonAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 // Russian title, falling back to the English one when it is missing
                 viewHolder.titleView.setText(((StaffFilmsItem)items.get(position)).getNameRu().equals("null") ? ("null".equals(((StaffFilmsItem)items.get(position)).getNameEn()) ? "" : ((StaffFilmsItem)items.get(position)).getNameEn()) : ((StaffFilmsItem)items.get(position)).getNameRu());
                 // Title and poster here re-read the same item from items for each access.
-                v_2.d().e(((StaffFilmsItem)items.get(position)).getPosterUrlPreview()).b(viewHolder.posterView);
+                Picasso.get().load(((StaffFilmsItem)items.get(position)).getPosterUrlPreview()).into(viewHolder.posterView);
 				break;
             }
             default:
                 RelationViewHolder viewHolder = (RelationViewHolder) holder;
-                v_2.d().e (((FilmRelation) items.get(position)).getPosterUrlPreview()).b(viewHolder.posterView);
+                Picasso.get().load (((FilmRelation) items.get(position)).getPosterUrlPreview()).into(viewHolder.posterView);
                 // Empty Russian title falls back to the English one.
                 viewHolder.titleView.setText (((FilmRelation) items.get(position)).getNameRu().isEmpty() ? ((FilmRelation) items.get(position)).getNameEn() : ((FilmRelation) items.get(position)).getNameRu());
                 break;

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.seldetec.florafilm.R;
 import com.seldetec.florafilm.ui.util.api.kinopoisk.models.ItemFilmInfo;
 
-import V4.v_2;
+import com.squareup.picasso.Picasso;
 import app.api.ApiRequest;
 import app.api.FilmInfoCallback;
 import app.delegate.ActivityHost;
@@ -70,7 +70,7 @@ public class TvPlayerFragment extends Fragment implements FilmInfoCallback {
         ((TextView) root.findViewById(R.id.tv_title)).setText(info.getName());
         ((TextView) root.findViewById(R.id.tv_description)).setText(info.description);
         ImageView poster = root.findViewById(R.id.tv_poster);
-        v_2.d().e(info.getPosterUrl()).b(poster);
+        Picasso.get().load(info.getPosterUrl()).into(poster);
         poster.setOnClickListener(new ClickDispatcher(new ActivityHost(this), 10));
     }
 

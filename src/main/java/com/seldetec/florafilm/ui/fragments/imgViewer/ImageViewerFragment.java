@@ -4,7 +4,7 @@ import gestures.DoubleTapListener;
 
 import app.player.PlayerComponent;
 
-import V4.v_2;
+import com.squareup.picasso.Picasso;
 
 import a.a_2;
 
@@ -45,9 +45,9 @@ public class ImageViewerFragment extends Fragment {
         PhotoView photoView = (PhotoView) binding.second;
         // The image is loaded only when a URL was passed in the arguments
         if (!url.isEmpty()) {
-            v_2.d()
-                    .e(url)
-                    .b(photoView);
+            Picasso.get()
+                    .load(url)
+                    .into(photoView);
             photoView.setOnDoubleTapListener(new DoubleTapListener(photoView, 1));
         }
 

@@ -4,7 +4,7 @@ import layouts.InstructionLayoutBinding;
 
 import app.media.ClickDispatcher;
 
-import V4.v_2;
+import com.squareup.picasso.Picasso;
 
 import a.a_2;
 
@@ -69,9 +69,9 @@ public class InstructionViewTorrentFragment extends Fragment {
                                             // The screenshot address is fixed in code. Changing
                                             // the guide image means editing this string, not a
                                             // resource.
-                                            v_2.d()
-                                                    .e("https://cs4a0d.4pda.ws/24750223.png")
-                                                    .b(screenForGuideInViewtorrentLayout);
+                                            Picasso.get()
+                                                    .load("https://cs4a0d.4pda.ws/24750223.png")
+                                                    .into(screenForGuideInViewtorrentLayout);
 
                                             ((Button) binding.backButton).setOnClickListener(new ClickDispatcher(this, 11));
 

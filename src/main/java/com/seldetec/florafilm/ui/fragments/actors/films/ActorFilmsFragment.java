@@ -16,7 +16,7 @@ import com.seldetec.florafilm.ui.util.api.kinopoisk.models.StaffInfo;
 
 import java.util.Map;
 
-import V4.v_2;
+import com.squareup.picasso.Picasso;
 import api.KinopoiskApiClient;
 import app.adapter.PersonAdapter;
 import app.cache.StaffCache;
@@ -72,7 +72,7 @@ public class ActorFilmsFragment extends Fragment {
 
     public void showContent() {
         ImageView poster = root.findViewById(R.id.actor_poster);
-        v_2.d().e(staffInfo.getPosterUrl()).b(poster);
+        Picasso.get().load(staffInfo.getPosterUrl()).into(poster);
         poster.setOnClickListener(new ClickDispatcher(this, 7));
         ((TextView) root.findViewById(R.id.actor_name)).setText(staffInfo.nameRu.isEmpty() || staffInfo.nameRu.equals("null") ? staffInfo.nameEn : staffInfo.nameRu);
         ((TextView) root.findViewById(R.id.actor_profession)).setText(staffInfo.profession);
