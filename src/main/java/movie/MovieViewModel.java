@@ -1,6 +1,6 @@
 package movie;
 
-import androidx.lifecycle.A_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 /**
@@ -25,8 +25,8 @@ public class MovieViewModel extends ViewModel {
         return filmId();
     }
 
-    /** A value found for the film (i and update set it, d() reads it), and the film's id. */
-    public static final class FilmData extends A_2<Object> {
+    /** A value found for the film (setValue and update set it, getValue() reads it), and the film's id. */
+    public static final class FilmData extends MutableLiveData<Object> {
         public int kinopoiskId;
 
         public int getKinopoiskId() {
@@ -38,7 +38,7 @@ public class MovieViewModel extends ViewModel {
         }
 
         public void update(Object value) {
-            i(value);
+            setValue(value);
         }
     }
 }

@@ -3,7 +3,7 @@ package viewmodels;
 import android.content.Context;
 import android.util.Log;
 
-import androidx.lifecycle.A_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import java.io.File;
@@ -14,7 +14,7 @@ import java.util.Map;
 
 /** Cast lists by film id, kept in memory and in the cache file item_films_staff_cache.dat. */
 public class ActorsViewModel extends ViewModel {
-    public A_2<Object> itemFilmsStaff = new A_2<>();
+    public MutableLiveData<Object> itemFilmsStaff = new MutableLiveData<>();
 
     public static void saveCache(Context context, Map map) {
         File file = new File(context.getCacheDir(), "item_films_staff_cache.dat");

@@ -47,13 +47,13 @@ public class TvPlayerFragment extends Fragment implements FilmInfoCallback {
         BanCheckFragment.sharedCache = new LogSink(this, 5);
         // The sources part is added once: coming back (as from the image viewer) keeps the one that asks the sources.
         if (getChildFragmentManager().findFragmentById(R.id.tv_sources) == null) {
-            sharedViewModel.filmData.i(null);
-            sharedViewModel.serialData.i(null);
+            sharedViewModel.filmData.setValue(null);
+            sharedViewModel.serialData.setValue(null);
             getChildFragmentManager().beginTransaction().replace(R.id.tv_sources, new BanCheckFragment()).commit();
         }
         // Plays from the first entry of what this page's sources found, as a sources row does.
         playButton.setOnClickListener(v -> {
-            Object found = sharedViewModel.serialData.d() != null ? sharedViewModel.serialData.d() : sharedViewModel.filmData.d();
+            Object found = sharedViewModel.serialData.getValue() != null ? sharedViewModel.serialData.getValue() : sharedViewModel.filmData.getValue();
             new ListRenderer(null, found, kinopoiskId, 1).play(requireContext(), 0);
         });
         new ApiRequest(getResources().getString(R.string.api_key)).loadFilmInfo(kinopoiskId, this);

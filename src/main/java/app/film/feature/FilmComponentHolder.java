@@ -451,14 +451,14 @@ public final class FilmComponentHolder
         Context context = fragment.getContext();
         int kinopoiskId = fragment.kinopoiskId;
         ArrayList items = fragment.staffItems;
-        if (viewModel.itemFilmsStaff.d() == null) {
+        if (viewModel.itemFilmsStaff.getValue() == null) {
             HashMap map = new HashMap<>();
             map.put(kinopoiskId, items);
-            viewModel.itemFilmsStaff.i(map);
+            viewModel.itemFilmsStaff.setValue(map);
             ActorsViewModel.saveCache(context, map);
         } else {
-            ((Map) viewModel.itemFilmsStaff.d()).put(kinopoiskId, items);
-            ActorsViewModel.saveCache(context, (Map) viewModel.itemFilmsStaff.d());
+            ((Map) viewModel.itemFilmsStaff.getValue()).put(kinopoiskId, items);
+            ActorsViewModel.saveCache(context, (Map) viewModel.itemFilmsStaff.getValue());
         }
         PersonAdapter personAdapter = fragment.actorsAdapter;
         personAdapter.items = fragment.staffItems;

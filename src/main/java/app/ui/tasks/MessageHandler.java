@@ -150,7 +150,7 @@ public final class MessageHandler implements Handler.Callback {
 										{
 											TvPlayerFragment tvPlayerFragment = (TvPlayerFragment) owner;
 											tvPlayerFragment.contentLoaded = true;
-											tvPlayerFragment.sharedViewModel.serialData.i(playlistModel);
+											tvPlayerFragment.sharedViewModel.serialData.setValue(playlistModel);
 											if (((String) providerName).equals("HDVB")) {
 												tvPlayerFragment.playButton.setEnabled(true);
 											}
@@ -160,7 +160,7 @@ public final class MessageHandler implements Handler.Callback {
 										{
 											DescriptionFragment descriptionFragment = (DescriptionFragment) owner;
 											descriptionFragment.contentLoaded = true;
-											descriptionFragment.sharedViewModel.serialData.i(playlistModel);
+											descriptionFragment.sharedViewModel.serialData.setValue(playlistModel);
 											if (((String) providerName).equals("HDVB")) {
 												descriptionFragment.playButton.setEnabled(true);
 											}
@@ -186,7 +186,7 @@ public final class MessageHandler implements Handler.Callback {
 										{
 											TvPlayerFragment tvPlayerFragment2 = (TvPlayerFragment) owner;
 											tvPlayerFragment2.contentLoaded = true;
-											tvPlayerFragment2.sharedViewModel.filmData.i(playbackSource);
+											tvPlayerFragment2.sharedViewModel.filmData.setValue(playbackSource);
 											if (((String) providerName).equals("HDVB")) {
 												tvPlayerFragment2.playButton.setEnabled(true);
 											}
@@ -196,7 +196,7 @@ public final class MessageHandler implements Handler.Callback {
 										{
 											DescriptionFragment descriptionFragment2 = (DescriptionFragment) owner;
 											descriptionFragment2.contentLoaded = true;
-											descriptionFragment2.sharedViewModel.filmData.i(playbackSource);
+											descriptionFragment2.sharedViewModel.filmData.setValue(playbackSource);
 											if (((String) providerName).equals("HDVB")) {
 												descriptionFragment2.playButton.setEnabled(true);
 											}

@@ -12,7 +12,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.A_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -73,7 +73,7 @@ class ActorsFragment : Fragment() {
         val context = requireContext()
 
         // Берём состав фильма из ViewModel, а если его там нет — из файлового кэша
-        val cachedStaff = viewModel.itemFilmsStaff.d() as Map<Int, ArrayList<ListStaffItem>>?
+        val cachedStaff = viewModel.itemFilmsStaff.value as Map<Int, ArrayList<ListStaffItem>>?
         staffItems = if (cachedStaff != null && cachedStaff[kinopoiskId] != null) {
             cachedStaff[kinopoiskId]
         } else {
@@ -81,7 +81,7 @@ class ActorsFragment : Fragment() {
             // A missing file still reaches the read below: FileInputStream then throws
             // FileNotFoundException, an IOException, and the catch resets itemFilmsStaff again.
             if (!file.exists()) {
-                viewModel.itemFilmsStaff = A_2()
+                viewModel.itemFilmsStaff = MutableLiveData()
             }
             try {
                 FileInputStream(file).use { fileStream ->
@@ -94,23 +94,23 @@ class ActorsFragment : Fragment() {
                                 "ActorsViewModel:CacheManager",
                                 "<ArrayList<ListStaffItem>> loaded from cache: " + file.absolutePath
                             )
-                            viewModel.itemFilmsStaff.i(data)
+                            viewModel.itemFilmsStaff.value = data
                         } else {
                             Log.e("ActorsViewModel:CacheManager", "Invalid data format in cache file")
-                            viewModel.itemFilmsStaff = A_2()
+                            viewModel.itemFilmsStaff = MutableLiveData()
                         }
                     }
                 }
             } catch (e: IOException) {
                 Log.e("ActorsViewModel:CacheManager", "Error loading <ArrayList<ListStaffItem>> from cache", e)
-                viewModel.itemFilmsStaff = A_2()
+                viewModel.itemFilmsStaff = MutableLiveData()
             } catch (e: ClassNotFoundException) {
                 Log.e("ActorsViewModel:CacheManager", "Error loading <ArrayList<ListStaffItem>> from cache", e)
-                viewModel.itemFilmsStaff = A_2()
+                viewModel.itemFilmsStaff = MutableLiveData()
             }
             // This is null when the cache has no entry for this film, which sends execution to the
             // network request below.
-            val loadedStaff = viewModel.itemFilmsStaff.d() as Map<Int, ArrayList<ListStaffItem>>?
+            val loadedStaff = viewModel.itemFilmsStaff.value as Map<Int, ArrayList<ListStaffItem>>?
             loadedStaff?.get(kinopoiskId)
         }
 
