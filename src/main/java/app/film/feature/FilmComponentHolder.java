@@ -24,6 +24,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.Window;
 
+import androidx.activity.result.ActivityResultCallback;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -90,7 +91,7 @@ public final class FilmComponentHolder
                    ItemClickListener,
                    E0_2,
                    m.i,
-                   e.b_2,
+                   ActivityResultCallback<Object>,
                    OnFailureListener,
                    LikesCallback {
 
@@ -287,7 +288,7 @@ public final class FilmComponentHolder
     }
 
     @Override
-    public void h(Object result) {
+    public void onActivityResult(Object result) {
         Map<String, Boolean> map = (Map<String, Boolean>) result;
         String[] permissions = map.keySet().toArray(new String[0]);
         List<Boolean> grantResultsList = new ArrayList<>(map.values());

@@ -44,7 +44,7 @@ public class MergedRolesTest {
         Map<String, Boolean> result = new LinkedHashMap<>();
         result.put("android.permission.CAMERA", true);
         result.put("android.permission.RECORD_AUDIO", false);
-        new FilmComponentHolder(manager).h(result);
+        new FilmComponentHolder(manager).onActivityResult(result);
         assertEquals(7, got[0]);
         assertArrayEquals(new String[] {"android.permission.CAMERA", "android.permission.RECORD_AUDIO"}, (String[]) got[1]);
         assertArrayEquals(new int[] {0, -1}, (int[]) got[2]);
