@@ -1,5 +1,5 @@
-// Plain stand-in for androidx.savedstate's SavedStateRegistryOwner internals: a lifecycle owner (s_2).
+// Plain stand-in for androidx.savedstate's SavedStateRegistryOwner internals: a lifecycle owner.
 package app.owner;
 
-public interface StateOwner extends androidx.lifecycle.s_2 {
+public interface StateOwner extends androidx.lifecycle.LifecycleOwner {
 }

@@ -1,7 +1,9 @@
 // Plain stand-in for androidx.savedstate's Recreator observer (kind 1): the restarter it serves.
 package app.widget;
 
-public final class RestoreObserver {
+import androidx.lifecycle.LifecycleObserver;
+
+public final class RestoreObserver implements LifecycleObserver {
     public final Object owner;
     public final int kind;
 

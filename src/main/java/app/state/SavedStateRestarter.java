@@ -5,8 +5,8 @@ import app.store.SavedStateStore;
 import app.widget.RestoreObserver;
 import app.widget.AttachCallback;
 
-import androidx.lifecycle.n_2;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.common.EmptyTrackHolder;
 import app.common.StateConstants;
@@ -38,11 +38,11 @@ public final class SavedStateRestarter {
     }
     // Подключается к жизненному циклу владельца; допустимо только пока владелец в состоянии INITIALIZED
     public void attachToOwner() {
-        s_2 registryOwner = (StateOwner) this.owner;
-        n_2 currentState = registryOwner.g().c;
+        LifecycleOwner registryOwner = (StateOwner) this.owner;
+        Lifecycle.State currentState = registryOwner.getLifecycle().getCurrentState();
         // Any state other than INITIALIZED is rejected, so attaching after the owner has moved on
         // fails at once.
-        if (currentState != n_2.INITIALIZED) {
+        if (currentState != Lifecycle.State.INITIALIZED) {
             throw new IllegalStateException("Restarter must be created only during owner's initialization stage");
         }
         if (this.attached) {
@@ -51,7 +51,7 @@ public final class SavedStateRestarter {
 
         ((AttachCallback) this.initializer).invoke();
 
-        registryOwner.g().a(new RestoreObserver(this, 1));
+        registryOwner.getLifecycle().addObserver(new RestoreObserver(this, 1));
         this.attached = true;
     }
 
