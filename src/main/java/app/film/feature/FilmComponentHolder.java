@@ -66,8 +66,8 @@ import m.v_2;
 import n.E0_2;
 
 import o0.B_2;
-import o0.J_2;
-import o0.N_2;
+import fragment.FragmentManagerState;
+import fragment.LaunchedFragmentInfo;
 
 import org.json.JSONException;
 
@@ -297,19 +297,19 @@ public final class FilmComponentHolder
             grantResults[i] = grantResultsList.get(i) ? 0 : -1;
         }
 
-        N_2 fragmentManager = (N_2) this.wrapped;
+        FragmentManagerState fragmentManager = (FragmentManagerState) this.wrapped;
         // One pending request is consumed per result. Without one, the result is only logged.
-        J_2 pollFirst = (J_2) fragmentManager.D.pollFirst();
+        LaunchedFragmentInfo pollFirst = (LaunchedFragmentInfo) fragmentManager.launchedFragments.pollFirst();
         if (pollFirst == null) {
             Log.w("FragmentManager", "No permissions were requested for " + this);
             return;
         }
-        String str = pollFirst.a;
+        String str = pollFirst.who;
         // An unknown fragment is only logged, not treated as an error; a known one gets the result.
-        if (fragmentManager.c.t(str) == null) {
+        if (fragmentManager.fragmentStore.findFragmentByWho(str) == null) {
             Log.w("FragmentManager", "Permission request result delivered for unknown Fragment " + str);
         } else {
-            fragmentManager.c.t(str).onRequestPermissionsResult(pollFirst.b, permissions, grantResults);
+            fragmentManager.fragmentStore.findFragmentByWho(str).onRequestPermissionsResult(pollFirst.requestCode, permissions, grantResults);
         }
     }
 

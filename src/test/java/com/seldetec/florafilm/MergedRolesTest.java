@@ -20,8 +20,8 @@ import org.robolectric.RobolectricTestRunner;
 import app.film.feature.FilmComponentHolder;
 import app.socket.SocketWriter;
 import app.ui.tasks.RunnableTask;
-import o0.J_2;
-import o0.N_2;
+import fragment.FragmentManagerState;
+import fragment.LaunchedFragmentInfo;
 
 /** Library roles of the merged classes that no screen runs today: a permission result, the socket writer. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,9 +38,9 @@ public class MergedRolesTest {
                 got[2] = grantResults;
             }
         };
-        N_2 manager = new N_2();
-        manager.c.fragments.put("asking", asking);
-        manager.D.add(new J_2("asking", 7));
+        FragmentManagerState manager = new FragmentManagerState();
+        manager.fragmentStore.fragments.put("asking", asking);
+        manager.launchedFragments.add(new LaunchedFragmentInfo("asking", 7));
         Map<String, Boolean> result = new LinkedHashMap<>();
         result.put("android.permission.CAMERA", true);
         result.put("android.permission.RECORD_AUDIO", false);
