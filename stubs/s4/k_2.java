@@ -3,7 +3,7 @@
 package s4;
 
 public interface k_2 {
-    void u(o0.B_2 snapshot);
+    void u(com.google.firebase.database.DataSnapshot snapshot);
 
     void n(a_2 error);
 }

@@ -2,6 +2,7 @@ package app.banlist;
 
 import android.content.Context;
 
+import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.FirebaseDatabase;
 
 import app.film.feature.FilmComponentHolder;
@@ -22,8 +23,8 @@ public final class BanListListener implements s4.k_2 {
     }
 
     @Override
-    public void u(o0.B_2 snapshot) {
-        Object value = ((F4.n_2) snapshot.b).a.getValue();
+    public void u(DataSnapshot snapshot) {
+        Object value = ((F4.n_2) snapshot.node).a.getValue();
         HashMap map = new HashMap();
         if (value instanceof Map) {
             for (Map.Entry entry : ((Map<?, ?>) value).entrySet()) {

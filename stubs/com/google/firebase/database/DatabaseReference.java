@@ -72,7 +72,7 @@ public final class DatabaseReference {
         }
         Object snapshotValue = value;
         new Handler(Looper.getMainLooper()).post(
-                () -> listener.u(new o0.B_2(F4.n_2.c(new F4.t_2(snapshotValue)))));
+                () -> listener.u(new DataSnapshot(F4.n_2.c(new F4.t_2(snapshotValue)))));
     }
 
     private static Object copy(Object value) {

@@ -65,7 +65,7 @@ import m.v_2;
 
 import n.E0_2;
 
-import o0.B_2;
+import com.google.firebase.database.DataSnapshot;
 import fragment.FragmentManagerState;
 import fragment.LaunchedFragmentInfo;
 
@@ -617,9 +617,9 @@ public final class FilmComponentHolder
     }
 
     @Override
-    public void u(B_2 snapshot) {
+    public void u(DataSnapshot snapshot) {
         LikesCallback callback = (LikesCallback) this.wrapped;
-        n_2 node = (n_2) snapshot.b;
+        n_2 node = (n_2) snapshot.node;
         // A missing node reports 0 likes and 0 dislikes. A node that converts to null reports
         // nothing.
         if (!node.a.isEmpty()) {
@@ -636,7 +636,7 @@ public final class FilmComponentHolder
 
     @Override
     public Object j(y5.c_2 source, g5.c_2 continuation) {
-        Object collect = ((B_2) this.wrapped).j(new b0.q_2(source, 0), continuation);
+        Object collect = ((DataSnapshot) this.wrapped).j(new b0.q_2(source, 0), continuation);
         // COROUTINE_SUSPENDED is passed through so the caller suspends; otherwise a5.k_2.a is
         // returned.
         return collect == f5.a_2.COROUTINE_SUSPENDED ? collect : a5.k_2.a;
