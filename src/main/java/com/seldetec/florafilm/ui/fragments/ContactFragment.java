@@ -4,7 +4,7 @@ import app.media.ClickDispatcher;
 
 import app.player.PlayerComponent;
 
-import a.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -32,18 +32,18 @@ public class ContactFragment extends Fragment {
         // id is reassigned before each lookup. If a lookup yields null, the exception at the end
         // names exactly the view that was absent.
         int id = R.id.back_btn_in_contact_layout;
-        Button backBtnInContactLayout = (Button) a_2.r(view, id);
+        Button backBtnInContactLayout = ViewBindings.findChildViewById(view, id);
         if (backBtnInContactLayout != null) {
             id = R.id.lottie_view_in_contact_layout;
-            LottieAnimationView lottieViewInContactLayout = (LottieAnimationView) a_2.r(view, id);
+            LottieAnimationView lottieViewInContactLayout = ViewBindings.findChildViewById(view, id);
             if (lottieViewInContactLayout != null) {
                 id = R.id.textView4;
-                TextView textView4 = (TextView) a_2.r(view, id);
+                TextView textView4 = ViewBindings.findChildViewById(view, id);
                 // textView4 and textView5 are only checked for presence and are not kept. The
                 // layout must still contain them or this method throws.
                 if (textView4 != null) {
                     id = R.id.textView5;
-                    TextView textView5 = (TextView) a_2.r(view, id);
+                    TextView textView5 = ViewBindings.findChildViewById(view, id);
                     if (textView5 != null) {
                         binding = new PlayerComponent((FrameLayout) view, backBtnInContactLayout, lottieViewInContactLayout);
                         lottieViewInContactLayout.setAnimation(R.raw.about_anim);

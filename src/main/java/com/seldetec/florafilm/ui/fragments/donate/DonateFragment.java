@@ -2,7 +2,7 @@ package com.seldetec.florafilm.ui.fragments.donate;
 
 import bindings.DonateLayoutBinding;
 
-import a.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.animation.ValueAnimator;
 import android.content.ClipData;
@@ -45,52 +45,52 @@ public class DonateFragment extends Fragment {
         // nested checks to the exception below, which reports that id. The text views are required
         // to exist but are not stored in the binding.
         int id = R.id.donate_content_container;
-        View donateContentContainer = a_2.r(rootView, id);
+        View donateContentContainer = ViewBindings.findChildViewById(rootView, id);
         if (donateContentContainer != null) {
             id = R.id.lottie_view_in_donate_layout;
-            LottieAnimationView lottieViewInDonateLayout = (LottieAnimationView) a_2.r(rootView, id);
+            LottieAnimationView lottieViewInDonateLayout = ViewBindings.findChildViewById(rootView, id);
             if (lottieViewInDonateLayout != null) {
                 id = R.id.tinkoff;
-                com.google.android.material.card.MaterialCardView tinkoff = (com.google.android.material.card.MaterialCardView) a_2.r(rootView, id);
+                com.google.android.material.card.MaterialCardView tinkoff = ViewBindings.findChildViewById(rootView, id);
                 if (tinkoff != null) {
                     id = R.id.sber;
-                    MaterialCardView sber = (MaterialCardView) a_2.r(rootView, id);
+                    MaterialCardView sber = ViewBindings.findChildViewById(rootView, id);
                     if (sber != null) {
                         id = R.id.vtb;
-                        MaterialCardView vtb = (MaterialCardView) a_2.r(rootView, id);
+                        MaterialCardView vtb = ViewBindings.findChildViewById(rootView, id);
                         if (vtb != null) {
                             id = R.id.alphabank;
-                            MaterialCardView alphabank = (MaterialCardView) a_2.r(rootView, id);
+                            MaterialCardView alphabank = ViewBindings.findChildViewById(rootView, id);
                             if (alphabank != null) {
                                 id = R.id.textView14;
-                                TextView textView14 = (TextView) a_2.r(rootView, id);
+                                TextView textView14 = ViewBindings.findChildViewById(rootView, id);
                                 if (textView14 != null) {
                                     id = R.id.textView15;
-                                    TextView textView15 = (TextView) a_2.r(rootView, id);
+                                    TextView textView15 = ViewBindings.findChildViewById(rootView, id);
                                     if (textView15 != null) {
                                         id = R.id.textView16;
-                                        TextView textView16 = (TextView) a_2.r(rootView, id);
+                                        TextView textView16 = ViewBindings.findChildViewById(rootView, id);
                                         if (textView16 != null) {
                                             id = R.id.textView23;
-                                            TextView textView23 = (TextView) a_2.r(rootView, id);
+                                            TextView textView23 = ViewBindings.findChildViewById(rootView, id);
                                             if (textView23 != null) {
                                                 id = R.id.textView26;
-                                                TextView textView26 = (TextView) a_2.r(rootView, id);
+                                                TextView textView26 = ViewBindings.findChildViewById(rootView, id);
                                                 if (textView26 != null) {
                                                     id = R.id.textView27;
-                                                    TextView textView27 = (TextView) a_2.r(rootView, id);
+                                                    TextView textView27 = ViewBindings.findChildViewById(rootView, id);
                                                     if (textView27 != null) {
                                                         id = R.id.textView28;
-                                                        TextView textView28 = (TextView) a_2.r(rootView, id);
+                                                        TextView textView28 = ViewBindings.findChildViewById(rootView, id);
                                                         if (textView28 != null) {
                                                             id = R.id.textView29;
-                                                            TextView textView29 = (TextView) a_2.r(rootView, id);
+                                                            TextView textView29 = ViewBindings.findChildViewById(rootView, id);
                                                             if (textView29 != null) {
                                                                 id = R.id.textView30;
-                                                                TextView textView30 = (TextView) a_2.r(rootView, id);
+                                                                TextView textView30 = ViewBindings.findChildViewById(rootView, id);
                                                                 if (textView30 != null) {
                                                                     id = R.id.textView31;
-                                                                    TextView textView31 = (TextView) a_2.r(rootView, id);
+                                                                    TextView textView31 = ViewBindings.findChildViewById(rootView, id);
                                                                     if (textView31 != null) {
 
                                                                         // The four cards are passed here in one order, but

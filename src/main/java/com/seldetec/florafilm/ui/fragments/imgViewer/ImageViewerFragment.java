@@ -6,7 +6,7 @@ import app.player.PlayerComponent;
 
 import com.squareup.picasso.Picasso;
 
-import a.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -31,7 +31,7 @@ public class ImageViewerFragment extends Fragment {
 
         // Only one view is required here, so it is checked directly instead of through an id
         // chain.
-        PhotoView photoViewInImageLayout = (PhotoView) a_2.r(root, R.id.ph);
+        PhotoView photoViewInImageLayout = ViewBindings.findChildViewById(root, R.id.ph);
         if (photoViewInImageLayout == null) {
             String missingId = root.getResources().getResourceName(R.id.ph);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -6,7 +6,7 @@ import app.media.ClickDispatcher;
 
 import com.squareup.picasso.Picasso;
 
-import a.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -35,31 +35,31 @@ public class InstructionViewTorrentFragment extends Fragment {
         // names the first missing view. textView17 through textView24 are required but not kept in
         // the binding.
         int id = R.id.back_btn_in_viewtorrent_layout;
-        Button backBtnInViewtorrentLayout = (Button) a_2.r(view, id);
+        Button backBtnInViewtorrentLayout = ViewBindings.findChildViewById(view, id);
         if (backBtnInViewtorrentLayout != null) {
             id = R.id.first_step_in_viewtorrent_layout;
-            View firstStepInViewtorrentLayout = a_2.r(view, id);
+            View firstStepInViewtorrentLayout = ViewBindings.findChildViewById(view, id);
             if (firstStepInViewtorrentLayout != null) {
                 id = R.id.second_step_in_viewtorrent_layout;
-                View secondStepInViewtorrentLayout = a_2.r(view, id);
+                View secondStepInViewtorrentLayout = ViewBindings.findChildViewById(view, id);
                 if (secondStepInViewtorrentLayout != null) {
                     id = R.id.screen_for_guide_in_viewtorrent_layout;
-                    ImageView screenForGuideInViewtorrentLayout = (ImageView) a_2.r(view, id);
+                    ImageView screenForGuideInViewtorrentLayout = ViewBindings.findChildViewById(view, id);
                     if (screenForGuideInViewtorrentLayout != null) {
                         id = R.id.textView17;
-                        TextView textView17 = (TextView) a_2.r(view, id);
+                        TextView textView17 = ViewBindings.findChildViewById(view, id);
                         if (textView17 != null) {
                             id = R.id.textView20;
-                            TextView textView20 = (TextView) a_2.r(view, id);
+                            TextView textView20 = ViewBindings.findChildViewById(view, id);
                             if (textView20 != null) {
                                 id = R.id.textView21;
-                                TextView textView21 = (TextView) a_2.r(view, id);
+                                TextView textView21 = ViewBindings.findChildViewById(view, id);
                                 if (textView21 != null) {
                                     id = R.id.textView22;
-                                    TextView textView22 = (TextView) a_2.r(view, id);
+                                    TextView textView22 = ViewBindings.findChildViewById(view, id);
                                     if (textView22 != null) {
                                         id = R.id.textView24;
-                                        TextView textView24 = (TextView) a_2.r(view, id);
+                                        TextView textView24 = ViewBindings.findChildViewById(view, id);
                                         if (textView24 != null) {
 
                                             // The root must be a ConstraintLayout, both for the

@@ -11,7 +11,7 @@ import app.api.ApiRequest;
 
 import listeners.RecyclerItemClickListener;
 
-import a.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -51,18 +51,18 @@ public class SequelsPrequelsFragment extends Fragment {
         View view = inflater.inflate(2131558483, container, false);
         // id reported in the exception when a required child view is missing
         int missingId = 2131362217;
-        LottieAnimationView lottieView = (LottieAnimationView) a_2.r(view, 2131362217);
+        LottieAnimationView lottieView = ViewBindings.findChildViewById(view, 2131362217);
         if (lottieView != null) {
             // Each lookup first sets missingId to its own id, so the exception below names the
             // first child view that was not found.
             missingId = 2131362364;
-            RecyclerView list = (RecyclerView) a_2.r(view, 2131362364);
+            RecyclerView list = ViewBindings.findChildViewById(view, 2131362364);
             if (list != null) {
                 missingId = 2131362380;
-                FrameLayout emptyLayout = (FrameLayout) a_2.r(view, 2131362380);
+                FrameLayout emptyLayout = ViewBindings.findChildViewById(view, 2131362380);
                 if (emptyLayout != null) {
                     missingId = 2131362510;
-                    TextView messageView = (TextView) a_2.r(view, 2131362510);
+                    TextView messageView = ViewBindings.findChildViewById(view, 2131362510);
                     if (messageView != null) {
                         binding = new FragmentSequelsBinding((FrameLayout) view, lottieView, list, emptyLayout, messageView, 6);
 
