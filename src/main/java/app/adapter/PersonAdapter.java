@@ -19,7 +19,7 @@ import java.util.ArrayList;
 
 /**
  * viewType is fixed per adapter and chooses the layout for every row. The viewType argument passed
- * to g is ignored. items must hold ListStaffItem for 0, StaffFilmsItem for 1 and FilmRelation for
+ * to onCreateViewHolder is ignored. items must hold ListStaffItem for 0, StaffFilmsItem for 1 and FilmRelation for
  * any other value.
  */
 public final class PersonAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {

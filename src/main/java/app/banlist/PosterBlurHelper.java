@@ -27,7 +27,7 @@ public final class PosterBlurHelper {
     }
 
     /**
-     * Shows a blurred copy of the bitmap in posterBlurView; does nothing while fragment.m()
+     * Shows a blurred copy of the bitmap in posterBlurView; does nothing while fragment.getContext()
      * returns null.
      */
     public final void blurPoster(Bitmap bitmap) {

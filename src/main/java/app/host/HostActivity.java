@@ -2,6 +2,6 @@ package app.host;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-/** The activity that hosts the app's screens, as fragments ask for it (requireHostActivity()). */
+/** The activity that hosts the app's screens, as fragments ask for it ((HostActivity) requireActivity()). */
 public abstract class HostActivity extends AppCompatActivity {
 }
