@@ -1,9 +1,8 @@
 package app.adapter;
 
-import E0.C_2;
-import E0.e0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-import V4.v_2;
+import com.squareup.picasso.Picasso;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,10 +19,10 @@ import java.util.ArrayList;
 
 /**
  * viewType is fixed per adapter and chooses the layout for every row. The viewType argument passed
- * to g is ignored. items must hold ListStaffItem for 0, StaffFilmsItem for 1 and FilmRelation for
+ * to onCreateViewHolder is ignored. items must hold ListStaffItem for 0, StaffFilmsItem for 1 and FilmRelation for
  * any other value.
  */
-public final class PersonAdapter extends C_2 {
+public final class PersonAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
 	public final int viewType;
 	public ArrayList items;
@@ -33,7 +32,7 @@ public final class PersonAdapter extends C_2 {
 	}
 
 	@Override
-	public final e0_2 g(ViewGroup parent, int viewType) {
+	public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         switch (this.viewType) {
             case 0: {
@@ -63,7 +62,7 @@ public final class PersonAdapter extends C_2 {
     }
 
     @Override
-    public final void f(e0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
         switch (viewType) {
             case 0: {
@@ -75,7 +74,7 @@ public final class PersonAdapter extends C_2 {
                 // The profession arrives as the literal string "null" when absent, and is shown as
                 // empty.
                 viewHolder.professionView.setText(!item.getProfessionText().equals("null") ? item.getProfessionText() : "");
-                v_2.d().e(item.getPosterUrl()).b(viewHolder.posterView);
+                Picasso.get().load(item.getPosterUrl()).into(viewHolder.posterView);
                 break;
             }
             case 1: {
@@ -83,12 +82,12 @@ public final class PersonAdapter extends C_2 {
                 // Russian title, falling back to the English one when it is missing
                 viewHolder.titleView.setText(((StaffFilmsItem)items.get(position)).getNameRu().equals("null") ? ("null".equals(((StaffFilmsItem)items.get(position)).getNameEn()) ? "" : ((StaffFilmsItem)items.get(position)).getNameEn()) : ((StaffFilmsItem)items.get(position)).getNameRu());
                 // Title and poster here re-read the same item from items for each access.
-                v_2.d().e(((StaffFilmsItem)items.get(position)).getPosterUrlPreview()).b(viewHolder.posterView);
+                Picasso.get().load(((StaffFilmsItem)items.get(position)).getPosterUrlPreview()).into(viewHolder.posterView);
 				break;
             }
             default:
                 RelationViewHolder viewHolder = (RelationViewHolder) holder;
-                v_2.d().e (((FilmRelation) items.get(position)).getPosterUrlPreview()).b(viewHolder.posterView);
+                Picasso.get().load (((FilmRelation) items.get(position)).getPosterUrlPreview()).into(viewHolder.posterView);
                 // Empty Russian title falls back to the English one.
                 viewHolder.titleView.setText (((FilmRelation) items.get(position)).getNameRu().isEmpty() ? ((FilmRelation) items.get(position)).getNameEn() : ((FilmRelation) items.get(position)).getNameRu());
                 break;
@@ -98,7 +97,7 @@ public final class PersonAdapter extends C_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
 
         // Types 0 and 1 report zero rows while items is null; other types need items set before
         // counting.

@@ -2,6 +2,7 @@ package app.banlist;
 
 import android.content.Context;
 
+import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
@@ -24,8 +25,8 @@ public final class BanListListener implements ValueEventListener {
     }
 
     @Override
-    public void onDataChange(o0.B_2 snapshot) {
-        Object value = ((node.IndexedNode) snapshot.b).node.getValue();
+    public void onDataChange(DataSnapshot snapshot) {
+        Object value = ((node.IndexedNode) snapshot.node).node.getValue();
         HashMap map = new HashMap();
         if (value instanceof Map) {
             for (Map.Entry entry : ((Map<?, ?>) value).entrySet()) {

@@ -27,12 +27,12 @@ public final class PosterBlurHelper {
     }
 
     /**
-     * Shows a blurred copy of the bitmap in posterBlurView; does nothing while fragment.m()
+     * Shows a blurred copy of the bitmap in posterBlurView; does nothing while fragment.getContext()
      * returns null.
      */
     public final void blurPoster(Bitmap bitmap) {
-        if (fragment.m() != null) {
-            Context context = fragment.m();
+        if (fragment.getContext() != null) {
+            Context context = fragment.getContext();
             View target = new View(context);
             target.setTag("a");
             BlurOptions options = new BlurOptions();

@@ -1,5 +1,6 @@
 package app.banlist;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.seldetec.florafilm.R;
 import com.seldetec.florafilm.ui.util.api.kinopoisk.models.ItemFilmInfo;
 
-import V4.v_2;
+import com.squareup.picasso.Picasso;
 import app.api.ApiRequest;
 import app.api.FilmInfoCallback;
 import app.delegate.ActivityHost;
@@ -20,13 +21,13 @@ import app.media.ClickDispatcher;
 import app.player.dispatch.ListRenderer;
 import common.LogSink;
 import movie.MovieViewModel;
-import o0.t_2;
+import androidx.fragment.app.Fragment;
 
 /**
  * The TV-style film page: poster (opens the image viewer), title and description, and below them the film's
  * sources, whose results enable the play button.
  */
-public class TvPlayerFragment extends t_2 implements FilmInfoCallback {
+public class TvPlayerFragment extends Fragment implements FilmInfoCallback {
     public ItemFilmInfo filmInfo;
     public MovieViewModel sharedViewModel;
     public MovieViewModel sourcesViewModel;
@@ -36,26 +37,26 @@ public class TvPlayerFragment extends t_2 implements FilmInfoCallback {
     public View root;
 
     @Override
-    public final View C(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         root = inflater.inflate(R.layout.fragment_tv_player, container, false);
         playButton = root.findViewById(R.id.tv_play);
-        int kinopoiskId = f.getInt("kinopoisk_id");
+        int kinopoiskId = getArguments().getInt("kinopoisk_id");
         sharedViewModel = new ViewModelProvider(requireActivity()).get(MovieViewModel.class);
         sourcesViewModel = sharedViewModel;
         sharedViewModel.filmData.setKinopoiskId(kinopoiskId);
         BanCheckFragment.sharedCache = new LogSink(this, 5);
         // The sources part is added once: coming back (as from the image viewer) keeps the one that asks the sources.
         if (getChildFragmentManager().findFragmentById(R.id.tv_sources) == null) {
-            sharedViewModel.filmData.i(null);
-            sharedViewModel.serialData.i(null);
+            sharedViewModel.filmData.setValue(null);
+            sharedViewModel.serialData.setValue(null);
             getChildFragmentManager().beginTransaction().replace(R.id.tv_sources, new BanCheckFragment()).commit();
         }
         // Plays from the first entry of what this page's sources found, as a sources row does.
         playButton.setOnClickListener(v -> {
-            Object found = sharedViewModel.serialData.d() != null ? sharedViewModel.serialData.d() : sharedViewModel.filmData.d();
+            Object found = sharedViewModel.serialData.getValue() != null ? sharedViewModel.serialData.getValue() : sharedViewModel.filmData.getValue();
             new ListRenderer(null, found, kinopoiskId, 1).play(requireContext(), 0);
         });
-        new ApiRequest(q().getString(R.string.api_key)).loadFilmInfo(kinopoiskId, this);
+        new ApiRequest(getResources().getString(R.string.api_key)).loadFilmInfo(kinopoiskId, this);
         return root;
     }
 
@@ -65,11 +66,11 @@ public class TvPlayerFragment extends t_2 implements FilmInfoCallback {
             return;
         }
         filmInfo = info;
-        FilmStore.films.put(f.getInt("kinopoisk_id"), info);
+        FilmStore.films.put(getArguments().getInt("kinopoisk_id"), info);
         ((TextView) root.findViewById(R.id.tv_title)).setText(info.getName());
         ((TextView) root.findViewById(R.id.tv_description)).setText(info.description);
         ImageView poster = root.findViewById(R.id.tv_poster);
-        v_2.d().e(info.getPosterUrl()).b(poster);
+        Picasso.get().load(info.getPosterUrl()).into(poster);
         poster.setOnClickListener(new ClickDispatcher(new ActivityHost(this), 10));
     }
 

@@ -72,7 +72,7 @@ public final class DatabaseReference {
         }
         Object snapshotValue = value;
         new Handler(Looper.getMainLooper()).post(
-                () -> listener.onDataChange(new o0.B_2(node.IndexedNode.from(new node.Node(snapshotValue)))));
+                () -> listener.onDataChange(new DataSnapshot(node.IndexedNode.from(new node.Node(snapshotValue)))));
     }
 
     private static Object copy(Object value) {

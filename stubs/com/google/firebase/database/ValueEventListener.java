@@ -3,7 +3,7 @@
 package com.google.firebase.database;
 
 public interface ValueEventListener {
-    void onDataChange(o0.B_2 snapshot);
+    void onDataChange(DataSnapshot snapshot);
 
     void onCancelled(DatabaseError error);
 }

@@ -42,6 +42,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.Window;
 
+import androidx.activity.result.ActivityResultCallback;
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.view.menu.MenuPresenter;
@@ -98,9 +99,9 @@ import menu.CascadingMenuInfo;
 import menu.CascadingMenuPopup;
 import menu.DelayedHoverAction;
 
-import o0.B_2;
-import o0.J_2;
-import o0.N_2;
+import com.google.firebase.database.DataSnapshot;
+import fragment.FragmentManagerState;
+import fragment.LaunchedFragmentInfo;
 
 import org.json.JSONException;
 
@@ -126,7 +127,7 @@ public final class FilmComponentHolder
                    ItemClickListener,
                    MenuItemHoverListener,
                    MenuBuilder.Callback,
-                   e.b_2,
+                   ActivityResultCallback<Object>,
                    OnFailureListener,
                    LikesCallback {
 
@@ -323,7 +324,7 @@ public final class FilmComponentHolder
     }
 
     @Override
-    public void h(Object result) {
+    public void onActivityResult(Object result) {
         Map<String, Boolean> map = (Map<String, Boolean>) result;
         String[] permissions = map.keySet().toArray(new String[0]);
         List<Boolean> grantResultsList = new ArrayList<>(map.values());
@@ -332,19 +333,19 @@ public final class FilmComponentHolder
             grantResults[i] = grantResultsList.get(i) ? 0 : -1;
         }
 
-        N_2 fragmentManager = (N_2) this.wrapped;
+        FragmentManagerState fragmentManager = (FragmentManagerState) this.wrapped;
         // One pending request is consumed per result. Without one, the result is only logged.
-        J_2 pollFirst = (J_2) fragmentManager.D.pollFirst();
+        LaunchedFragmentInfo pollFirst = (LaunchedFragmentInfo) fragmentManager.launchedFragments.pollFirst();
         if (pollFirst == null) {
             Log.w("FragmentManager", "No permissions were requested for " + this);
             return;
         }
-        String str = pollFirst.a;
+        String str = pollFirst.who;
         // An unknown fragment is only logged, not treated as an error; a known one gets the result.
-        if (fragmentManager.c.t(str) == null) {
+        if (fragmentManager.fragmentStore.findFragmentByWho(str) == null) {
             Log.w("FragmentManager", "Permission request result delivered for unknown Fragment " + str);
         } else {
-            fragmentManager.c.t(str).onRequestPermissionsResult(pollFirst.b, permissions, grantResults);
+            fragmentManager.fragmentStore.findFragmentByWho(str).onRequestPermissionsResult(pollFirst.requestCode, permissions, grantResults);
         }
     }
 
@@ -487,18 +488,18 @@ public final class FilmComponentHolder
         Context context = fragment.getContext();
         int kinopoiskId = fragment.kinopoiskId;
         ArrayList items = fragment.staffItems;
-        if (viewModel.itemFilmsStaff.d() == null) {
+        if (viewModel.itemFilmsStaff.getValue() == null) {
             HashMap map = new HashMap<>();
             map.put(kinopoiskId, items);
-            viewModel.itemFilmsStaff.i(map);
+            viewModel.itemFilmsStaff.setValue(map);
             ActorsViewModel.saveCache(context, map);
         } else {
-            ((Map) viewModel.itemFilmsStaff.d()).put(kinopoiskId, items);
-            ActorsViewModel.saveCache(context, (Map) viewModel.itemFilmsStaff.d());
+            ((Map) viewModel.itemFilmsStaff.getValue()).put(kinopoiskId, items);
+            ActorsViewModel.saveCache(context, (Map) viewModel.itemFilmsStaff.getValue());
         }
         PersonAdapter personAdapter = fragment.actorsAdapter;
         personAdapter.items = fragment.staffItems;
-        personAdapter.d();
+        personAdapter.notifyDataSetChanged();
     }
 
     public void removeItemView(int i) {
@@ -652,9 +653,9 @@ public final class FilmComponentHolder
     }
 
     @Override
-    public void onDataChange(B_2 snapshot) {
+    public void onDataChange(DataSnapshot snapshot) {
         LikesCallback callback = (LikesCallback) this.wrapped;
-        IndexedNode node = (IndexedNode) snapshot.b;
+        IndexedNode node = (IndexedNode) snapshot.node;
         // A missing node reports 0 likes and 0 dislikes. A node that converts to null reports
         // nothing.
         if (!node.node.isEmpty()) {
@@ -671,7 +672,7 @@ public final class FilmComponentHolder
 
     @Override
     public Object collect(FlowCollector source, Continuation continuation) {
-        Object collect = ((B_2) this.wrapped).collect(new ForwardingCollector(source, 0), continuation);
+        Object collect = ((DataSnapshot) this.wrapped).collect(new ForwardingCollector(source, 0), continuation);
         // COROUTINE_SUSPENDED is passed through so the caller suspends; otherwise Unit.INSTANCE is
         // returned.
         return collect == CoroutineSingletons.COROUTINE_SUSPENDED ? collect : Unit.INSTANCE;

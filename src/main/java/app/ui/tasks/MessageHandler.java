@@ -136,7 +136,7 @@ public final class MessageHandler implements Handler.Callback {
 							FilmComponentHolder filmComponentHolder3 = apiClientConfig.callback;
 							BanCheckFragment banCheckFragment2 = (BanCheckFragment) filmComponentHolder3.wrapped;
 							ListRenderer listRenderer = new ListRenderer((LinearLayout) banCheckFragment2.binding.container, playlistModel, banCheckFragment2.viewModel.d(), 1);
-							listRenderer.render(banCheckFragment2.getHostContext());
+							listRenderer.render(banCheckFragment2.getContext());
 							LogSink logSink2 = BanCheckFragment.sharedCache;
 							if (logSink2 != null) {
 								int kind = logSink2.kind;
@@ -150,7 +150,7 @@ public final class MessageHandler implements Handler.Callback {
 										{
 											TvPlayerFragment tvPlayerFragment = (TvPlayerFragment) owner;
 											tvPlayerFragment.contentLoaded = true;
-											tvPlayerFragment.sharedViewModel.serialData.i(playlistModel);
+											tvPlayerFragment.sharedViewModel.serialData.setValue(playlistModel);
 											if (((String) providerName).equals("HDVB")) {
 												tvPlayerFragment.playButton.setEnabled(true);
 											}
@@ -160,7 +160,7 @@ public final class MessageHandler implements Handler.Callback {
 										{
 											DescriptionFragment descriptionFragment = (DescriptionFragment) owner;
 											descriptionFragment.contentLoaded = true;
-											descriptionFragment.sharedViewModel.serialData.i(playlistModel);
+											descriptionFragment.sharedViewModel.serialData.setValue(playlistModel);
 											if (((String) providerName).equals("HDVB")) {
 												descriptionFragment.playButton.setEnabled(true);
 											}
@@ -175,7 +175,7 @@ public final class MessageHandler implements Handler.Callback {
 							FilmComponentHolder filmComponentHolder4 = apiClientConfig.callback;
 							BanCheckFragment banCheckFragment3 = (BanCheckFragment) filmComponentHolder4.wrapped;
 							ListRenderer listRenderer2 = new ListRenderer((LinearLayout) banCheckFragment3.binding.container, playbackSource, banCheckFragment3.viewModel.d(), 1);
-							listRenderer2.render(banCheckFragment3.getHostContext());
+							listRenderer2.render(banCheckFragment3.getContext());
 							LogSink logSink3 = BanCheckFragment.sharedCache;
 							if (logSink3 != null) {
 								int kind = logSink3.kind;
@@ -186,7 +186,7 @@ public final class MessageHandler implements Handler.Callback {
 										{
 											TvPlayerFragment tvPlayerFragment2 = (TvPlayerFragment) owner;
 											tvPlayerFragment2.contentLoaded = true;
-											tvPlayerFragment2.sharedViewModel.filmData.i(playbackSource);
+											tvPlayerFragment2.sharedViewModel.filmData.setValue(playbackSource);
 											if (((String) providerName).equals("HDVB")) {
 												tvPlayerFragment2.playButton.setEnabled(true);
 											}
@@ -196,7 +196,7 @@ public final class MessageHandler implements Handler.Callback {
 										{
 											DescriptionFragment descriptionFragment2 = (DescriptionFragment) owner;
 											descriptionFragment2.contentLoaded = true;
-											descriptionFragment2.sharedViewModel.filmData.i(playbackSource);
+											descriptionFragment2.sharedViewModel.filmData.setValue(playbackSource);
 											if (((String) providerName).equals("HDVB")) {
 												descriptionFragment2.playButton.setEnabled(true);
 											}
@@ -244,7 +244,7 @@ public final class MessageHandler implements Handler.Callback {
 			List list = (List) message.obj;
 			FilmAdapter filmAdapter = ((FavoriteFilmFragment) ((FavoritesCallback) favoritesTask.owner).fragment).adapter;
 			filmAdapter.data = list;
-			filmAdapter.d();
+			filmAdapter.notifyDataSetChanged();
 		}
 		return false;
 	}

@@ -4,8 +4,9 @@ import app.media.ClickDispatcher;
 
 import app.player.PlayerComponent;
 
-import a.a_2;
+import androidx.viewbinding.ViewBindings;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,33 +17,33 @@ import android.widget.TextView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.seldetec.florafilm.R;
 
-import o0.t_2;
+import androidx.fragment.app.Fragment;
 
 /**
  * Builds the contact screen. The binding is the only state this fragment keeps.
  */
-public class ContactFragment extends t_2 {
+public class ContactFragment extends Fragment {
 
     public PlayerComponent binding;
     @Override
-    public final View C(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.contact_layout, container, false);
 
         // id is reassigned before each lookup. If a lookup yields null, the exception at the end
         // names exactly the view that was absent.
         int id = R.id.back_btn_in_contact_layout;
-        Button backBtnInContactLayout = (Button) a_2.r(view, id);
+        Button backBtnInContactLayout = ViewBindings.findChildViewById(view, id);
         if (backBtnInContactLayout != null) {
             id = R.id.lottie_view_in_contact_layout;
-            LottieAnimationView lottieViewInContactLayout = (LottieAnimationView) a_2.r(view, id);
+            LottieAnimationView lottieViewInContactLayout = ViewBindings.findChildViewById(view, id);
             if (lottieViewInContactLayout != null) {
                 id = R.id.textView4;
-                TextView textView4 = (TextView) a_2.r(view, id);
+                TextView textView4 = ViewBindings.findChildViewById(view, id);
                 // textView4 and textView5 are only checked for presence and are not kept. The
                 // layout must still contain them or this method throws.
                 if (textView4 != null) {
                     id = R.id.textView5;
-                    TextView textView5 = (TextView) a_2.r(view, id);
+                    TextView textView5 = ViewBindings.findChildViewById(view, id);
                     if (textView5 != null) {
                         binding = new PlayerComponent((FrameLayout) view, backBtnInContactLayout, lottieViewInContactLayout);
                         lottieViewInContactLayout.setAnimation(R.raw.about_anim);

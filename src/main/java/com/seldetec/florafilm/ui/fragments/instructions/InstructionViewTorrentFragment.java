@@ -4,10 +4,11 @@ import layouts.InstructionLayoutBinding;
 
 import app.media.ClickDispatcher;
 
-import V4.v_2;
+import com.squareup.picasso.Picasso;
 
-import a.a_2;
+import androidx.viewbinding.ViewBindings;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,46 +20,46 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.seldetec.florafilm.R;
 
-import o0.t_2;
+import androidx.fragment.app.Fragment;
 
 /**
  * Shows the view_torrent_layout guide: a back button, two step views and a screenshot view.
  */
-public class InstructionViewTorrentFragment extends t_2 {
+public class InstructionViewTorrentFragment extends Fragment {
     public InstructionLayoutBinding binding;
     @Override
-    public final View C(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.view_torrent_layout, container, false);
 
         // Same chain as the other fragments: id is updated before every lookup, so the exception
         // names the first missing view. textView17 through textView24 are required but not kept in
         // the binding.
         int id = R.id.back_btn_in_viewtorrent_layout;
-        Button backBtnInViewtorrentLayout = (Button) a_2.r(view, id);
+        Button backBtnInViewtorrentLayout = ViewBindings.findChildViewById(view, id);
         if (backBtnInViewtorrentLayout != null) {
             id = R.id.first_step_in_viewtorrent_layout;
-            View firstStepInViewtorrentLayout = a_2.r(view, id);
+            View firstStepInViewtorrentLayout = ViewBindings.findChildViewById(view, id);
             if (firstStepInViewtorrentLayout != null) {
                 id = R.id.second_step_in_viewtorrent_layout;
-                View secondStepInViewtorrentLayout = a_2.r(view, id);
+                View secondStepInViewtorrentLayout = ViewBindings.findChildViewById(view, id);
                 if (secondStepInViewtorrentLayout != null) {
                     id = R.id.screen_for_guide_in_viewtorrent_layout;
-                    ImageView screenForGuideInViewtorrentLayout = (ImageView) a_2.r(view, id);
+                    ImageView screenForGuideInViewtorrentLayout = ViewBindings.findChildViewById(view, id);
                     if (screenForGuideInViewtorrentLayout != null) {
                         id = R.id.textView17;
-                        TextView textView17 = (TextView) a_2.r(view, id);
+                        TextView textView17 = ViewBindings.findChildViewById(view, id);
                         if (textView17 != null) {
                             id = R.id.textView20;
-                            TextView textView20 = (TextView) a_2.r(view, id);
+                            TextView textView20 = ViewBindings.findChildViewById(view, id);
                             if (textView20 != null) {
                                 id = R.id.textView21;
-                                TextView textView21 = (TextView) a_2.r(view, id);
+                                TextView textView21 = ViewBindings.findChildViewById(view, id);
                                 if (textView21 != null) {
                                     id = R.id.textView22;
-                                    TextView textView22 = (TextView) a_2.r(view, id);
+                                    TextView textView22 = ViewBindings.findChildViewById(view, id);
                                     if (textView22 != null) {
                                         id = R.id.textView24;
-                                        TextView textView24 = (TextView) a_2.r(view, id);
+                                        TextView textView24 = ViewBindings.findChildViewById(view, id);
                                         if (textView24 != null) {
 
                                             // The root must be a ConstraintLayout, both for the
@@ -68,9 +69,9 @@ public class InstructionViewTorrentFragment extends t_2 {
                                             // The screenshot address is fixed in code. Changing
                                             // the guide image means editing this string, not a
                                             // resource.
-                                            v_2.d()
-                                                    .e("https://cs4a0d.4pda.ws/24750223.png")
-                                                    .b(screenForGuideInViewtorrentLayout);
+                                            Picasso.get()
+                                                    .load("https://cs4a0d.4pda.ws/24750223.png")
+                                                    .into(screenForGuideInViewtorrentLayout);
 
                                             ((Button) binding.backButton).setOnClickListener(new ClickDispatcher(this, 11));
 

@@ -11,8 +11,9 @@ import app.api.ApiRequest;
 
 import listeners.RecyclerItemClickListener;
 
-import a.a_2;
+import androidx.viewbinding.ViewBindings;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,7 +27,7 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import java.util.ArrayList;
 
-import o0.t_2;
+import androidx.fragment.app.Fragment;
 
 import callbacks.PosterClickListener;
 import callbacks.SequelsCallback;
@@ -35,7 +36,7 @@ import callbacks.SequelsCallback;
  * Shows the sequels and prequels of one film, whose id comes from the "kinopoisk_id" argument, and
  * fetches them when the view is created.
  */
-public class SequelsPrequelsFragment extends t_2 {
+public class SequelsPrequelsFragment extends Fragment {
 
 
     public FragmentSequelsBinding binding;
@@ -46,33 +47,33 @@ public class SequelsPrequelsFragment extends t_2 {
 
 
     @Override
-    public final View C(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(2131558483, container, false);
         // id reported in the exception when a required child view is missing
         int missingId = 2131362217;
-        LottieAnimationView lottieView = (LottieAnimationView) a_2.r(view, 2131362217);
+        LottieAnimationView lottieView = ViewBindings.findChildViewById(view, 2131362217);
         if (lottieView != null) {
             // Each lookup first sets missingId to its own id, so the exception below names the
             // first child view that was not found.
             missingId = 2131362364;
-            RecyclerView list = (RecyclerView) a_2.r(view, 2131362364);
+            RecyclerView list = ViewBindings.findChildViewById(view, 2131362364);
             if (list != null) {
                 missingId = 2131362380;
-                FrameLayout emptyLayout = (FrameLayout) a_2.r(view, 2131362380);
+                FrameLayout emptyLayout = ViewBindings.findChildViewById(view, 2131362380);
                 if (emptyLayout != null) {
                     missingId = 2131362510;
-                    TextView messageView = (TextView) a_2.r(view, 2131362510);
+                    TextView messageView = ViewBindings.findChildViewById(view, 2131362510);
                     if (messageView != null) {
                         binding = new FragmentSequelsBinding((FrameLayout) view, lottieView, list, emptyLayout, messageView, 6);
 
                         // Without arguments kinopoiskId stays 0, and the request below still goes
                         // out with that id.
-                        if (f != null) {
-                            kinopoiskId = f.getInt("kinopoisk_id");
+                        if (getArguments() != null) {
+                            kinopoiskId = getArguments().getInt("kinopoisk_id");
                         }
 
                         recyclerView = (RecyclerView) binding.recyclerView;
-                        GridLayoutManager layoutManager = new GridLayoutManager(m(), 3);
+                        GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 3);
                         recyclerView.setLayoutManager(layoutManager);
 
 
@@ -82,12 +83,12 @@ public class SequelsPrequelsFragment extends t_2 {
 
                         recyclerView.setAdapter(adapter);
 
-                        recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(m(), recyclerView, new PosterClickListener(this)));
+                        recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(getContext(), recyclerView, new PosterClickListener(this)));
 
                         {
                             // This must run after kinopoiskId is read, because the URL puts that
                             // id between the base path and "/sequels_and_prequels".
-                            ApiRequest request = new ApiRequest(q().getString(2132017183));
+                            ApiRequest request = new ApiRequest(getResources().getString(2132017183));
                             SequelsCallback callback = new SequelsCallback(this);
                             request.execute(ApiUrlBuilder.build
                                             (kinopoiskId, "https://kinopoiskapiunofficial.tech/api/v2.1/films/", "/sequels_and_prequels"),
