@@ -39,7 +39,7 @@ import java.util.Map;
 import java.util.WeakHashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import actionmode.InstructionLayoutBinding;
+import actionmode.CallbackWrapper;
 import appdelegate.DelegateImpl;
 import appdelegate.FadeOutListener;
 import bits.BitParser;
@@ -535,7 +535,7 @@ public class PlayerComponent implements MediaSourceEvents, DrmEvents, CodecCompo
      * out, the mode is cleared, insets are requested and the back callback is updated.
      */
     public void destroyActionMode(ActionModeBase mode) {
-        InstructionLayoutBinding wrapper = (InstructionLayoutBinding) this.first;
+        CallbackWrapper wrapper = (CallbackWrapper) this.first;
         ((ActionMode.Callback) wrapper.callback).onDestroyActionMode(wrapper.getWrapper(mode));
         DelegateImpl delegate = (DelegateImpl) this.second;
         if (delegate.actionModePopup != null) {
@@ -566,13 +566,13 @@ public class PlayerComponent implements MediaSourceEvents, DrmEvents, CodecCompo
         ViewGroup viewGroup = ((DelegateImpl) this.second).subDecor;
         WeakHashMap weakHashMap = ViewStateHelper.registry;
         ViewInsetsApi.requestApplyInsets(viewGroup);
-        ActionMode.Callback callback = (ActionMode.Callback) ((InstructionLayoutBinding) this.first).callback;
-        ActionModeAdapter wrappedMode = ((InstructionLayoutBinding) this.first).getWrapper(mode);
-        SimpleMap menus = (SimpleMap) ((InstructionLayoutBinding) this.first).menus;
+        ActionMode.Callback callback = (ActionMode.Callback) ((CallbackWrapper) this.first).callback;
+        ActionModeAdapter wrappedMode = ((CallbackWrapper) this.first).getWrapper(mode);
+        SimpleMap menus = (SimpleMap) ((CallbackWrapper) this.first).menus;
         Menu popupMenu = (Menu) menus.get(menu);
         // One wrapper is kept per menu and reused on later prepares.
         if (popupMenu == null) {
-            popupMenu = new MenuAdapter((Context) ((InstructionLayoutBinding) this.first).context, (MenuModel) menu);
+            popupMenu = new MenuAdapter((Context) ((CallbackWrapper) this.first).context, (MenuModel) menu);
             menus.put(menu, popupMenu);
         }
         return callback.onPrepareActionMode(wrappedMode, popupMenu);

@@ -5,7 +5,7 @@ package actionmode;
 import modes.ActionModeAdapter;
 import modes.ActionModeBase;
 
-public final class InstructionLayoutBinding {
+public final class CallbackWrapper {
     public Object callback;
     public Object context;
     public Object menus;
