@@ -22,7 +22,7 @@ import app.banlist.BanCheckFragment;
 import app.banlist.FilmDetailFragment;
 import app.banlist.FilmItemAdapter;
 import app.banlist.TvPlayerFragment;
-import app.binding.InstructionLayoutBinding;
+import material.SnackbarManager;
 import app.common.RequestHolder;
 import app.delegate.ActivityHost;
 import app.delegate.DelegateHolder;
@@ -213,14 +213,14 @@ public final class MessageHandler implements Handler.Callback {
 				((RecyclerItemClickListener) target).locked = false;
 				return false;
 			// Mode 5 handles only what 0. The record is cancelled with reason 2 if it is still
-			// current or queued next. The check runs under the binding's lock so neither slot can
+			// current or queued next. The check runs under the manager's lock so neither slot can
 			// change between the compare and the cancel.
 			case 5:
 				{
 					boolean handled = false;
 					if (message.what != 0) {
 					} else {
-						InstructionLayoutBinding instructionLayoutBinding = (InstructionLayoutBinding) target;
+						SnackbarManager instructionLayoutBinding = (SnackbarManager) target;
 						QueueRecord record = (QueueRecord) message.obj;
 						synchronized (instructionLayoutBinding.lock) {
 							if ((QueueRecord) instructionLayoutBinding.current != record) {
