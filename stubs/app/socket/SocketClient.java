@@ -7,7 +7,7 @@ import java.net.Socket;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 
-import app.protocol.ListBuilder;
+import app.protocol.Draft;
 import common.LogSink;
 
 public class SocketClient {
@@ -15,7 +15,7 @@ public class SocketClient {
 
     public final String host;
     public final int port;
-    public final ListBuilder protocol;
+    public final Draft protocol;
     public final LogSink listener;
     public final SocketWriter writer = new SocketWriter(this);
     public final Reader reader = new Reader();
@@ -23,7 +23,7 @@ public class SocketClient {
     /** 3 while open, 5 once closed. */
     public volatile int state;
 
-    public SocketClient(String host, int port, ListBuilder protocol, LogSink listener) {
+    public SocketClient(String host, int port, Draft protocol, LogSink listener) {
         this.host = host;
         this.port = port;
         this.protocol = protocol;

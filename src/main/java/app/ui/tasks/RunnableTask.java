@@ -52,7 +52,7 @@ import common.LogSink;
 import listeners.RecyclerItemClickListener;
 import app.menu.MenuModel;
 import app.popup.PopupListView;
-import app.protocol.ListBuilder;
+import app.protocol.Draft;
 import app.recycler.BaseItemAnimator;
 import app.recycler.ChangeInfo;
 import app.recycler.ListItemAnimator;
@@ -286,12 +286,12 @@ public final class RunnableTask implements Runnable {
 										}
 									}
 								}
-								ListBuilder listBuilder = client.protocol;
+								Draft draft = client.protocol;
 								// The first line is the status line and is verified before any
 								// header is parsed.
 								String statusLine = (String) lines.get(0);
-								listBuilder.getClass();
-								ListBuilder.verifyStatusLine(statusLine);
+								draft.getClass();
+								Draft.verifyStatusLine(statusLine);
 								lines.remove(0);
 								HashMap headers = new HashMap();
 								Iterator it = lines.iterator();
@@ -305,7 +305,7 @@ public final class RunnableTask implements Runnable {
 									headers.put(name.toLowerCase(locale), parts[1].toLowerCase(locale));
 								}
 								client.protocol.getClass();
-								ListBuilder.verifyHeaders(headers);
+								Draft.verifyHeaders(headers);
 								SocketWriter socketWriter = client.writer;
 								socketWriter.getClass();
 								// The writer channel and the reader input are set before state 3

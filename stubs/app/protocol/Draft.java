@@ -6,12 +6,12 @@ import java.util.Map;
 
 import app.socket.SocketClientException;
 
-public class ListBuilder {
+public class Draft {
     public final String host;
     public final String path;
     public final String key;
 
-    public ListBuilder(String host, String path, String key) {
+    public Draft(String host, String path, String key) {
         this.host = host;
         this.path = path;
         this.key = key;
