@@ -9,7 +9,7 @@ import app.bytes.ByteScanner;
 
 import app.common.RequestHolder;
 import app.common.ApiUrlBuilder;
-import app.struct.ListBuilder;
+import ts.EsInfo;
 import app.parser.JsonParser;
 import app.parser.ParseError;
 import app.adapter.PersonAdapter;
@@ -363,7 +363,7 @@ public final class TypedCursor implements ViewAction, CodecList, SampleSource {
     }
 
     // Maps a transport stream type to its payload reader; flags in position disable some types
-    public PayloadReader createPayloadReader(int streamType, ListBuilder esInfo) {
+    public PayloadReader createPayloadReader(int streamType, EsInfo esInfo) {
         String language = (String) esInfo.language;
         switch (streamType) {
             case 15:
@@ -392,7 +392,7 @@ public final class TypedCursor implements ViewAction, CodecList, SampleSource {
             case 172:
                 return new PacketReader(new DolbyAudioReader(language, 1));
             case 257:
-                return new TableReader(new ListBuilder("application/vnd.dvb.ait"));
+                return new TableReader(new EsInfo("application/vnd.dvb.ait"));
             default:
                 switch (streamType) {
                     case 2:
@@ -415,7 +415,7 @@ public final class TypedCursor implements ViewAction, CodecList, SampleSource {
                                 if (hasFlag(16)) {
                                     return null;
                                 }
-                                return new TableReader(new ListBuilder("application/x-scte35"));
+                                return new TableReader(new EsInfo("application/x-scte35"));
                             case 138:
                                 return new PacketReader(new DtsStreamReader(language));
                             default:
@@ -425,7 +425,7 @@ public final class TypedCursor implements ViewAction, CodecList, SampleSource {
         }
     }
 
-    public List parseClosedCaptions(ListBuilder esInfo) {
+    public List parseClosedCaptions(EsInfo esInfo) {
         List initializationData = (List) this.data;
 
         if (hasFlag(32)) {

@@ -1,13 +1,13 @@
 // Plain stand-in for ExoPlayer's TS EsInfo and section reader holder (fields TypedCursor reads; a mime type for section readers).
-package app.struct;
+package ts;
 
-public final class ListBuilder {
+public final class EsInfo {
     public Object language;
     public Object infos;
     public Object descriptorBytes;
     public String mimeType;
 
-    public ListBuilder(String mimeType) {
+    public EsInfo(String mimeType) {
         this.mimeType = mimeType;
     }
 }
