@@ -2,7 +2,7 @@ package app.banlist;
 
 import blur.BlurOptions;
 
-import util.JsonParser;
+import blur.RSBlur;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -74,7 +74,7 @@ public final class PosterBlurHelper {
                 try {
                     // Blurs the small bitmap in place; an RSRuntimeException switches to the
                     // software blur below.
-                    JsonParser.blur(ctx, image, options.radius);
+                    RSBlur.blur(ctx, image, options.radius);
                     scaledBitmap = image;
                 } catch (RSRuntimeException e) {
                     // software stack blur when RenderScript fails

@@ -1,6 +1,6 @@
 // Plain stand-in for the blur library's RenderScript blur (not served), over android.renderscript's
 // ScriptIntrinsicBlur; where RenderScript cannot run it throws RSRuntimeException so callers fall back.
-package util;
+package blur;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -10,7 +10,7 @@ import android.renderscript.RSRuntimeException;
 import android.renderscript.RenderScript;
 import android.renderscript.ScriptIntrinsicBlur;
 
-public final class JsonParser {
+public final class RSBlur {
     /** Blurs bitmap in place with the given radius. */
     public static void blur(Context context, Bitmap bitmap, int radius) {
         RenderScript rs = null;
