@@ -10,7 +10,7 @@ import app.bytes.ByteScanner;
 import app.common.RequestHolder;
 import app.common.ApiUrlBuilder;
 import ts.EsInfo;
-import app.parser.JsonParser;
+import app.parser.Validate;
 import app.parser.ParseError;
 import app.adapter.PersonAdapter;
 import app.values.ArrayFactory;
@@ -81,7 +81,7 @@ public final class TypedCursor implements ViewAction, CodecList, SampleSource {
         this.kind = 4;
         this.data = raw;
         this.position = 0;
-        JsonParser.checkNotNull(raw);
+        Validate.notNull(raw);
     }
 
     public static String unescape(String inputStr) {

@@ -1,8 +1,8 @@
 // Plain stand-in for jsoup's Validate (its notNull check, used by TypedCursor's token reader).
 package app.parser;
 
-public final class JsonParser {
-    public static void checkNotNull(Object value) {
+public final class Validate {
+    public static void notNull(Object value) {
         if (value == null) throw new IllegalArgumentException("Object must not be null");
     }
 }
