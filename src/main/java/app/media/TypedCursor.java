@@ -13,7 +13,7 @@ import ts.EsInfo;
 import app.parser.Validate;
 import app.parser.ParseError;
 import app.adapter.PersonAdapter;
-import app.values.ArrayFactory;
+import app.values.EnumUnboxingUtility;
 import app.cache.StaffCache;
 import app.charset.TextEncodings;
 import app.core.Handle;
@@ -137,11 +137,11 @@ public final class TypedCursor implements ViewAction, CodecList, SampleSource {
 
     public void logMessage(int priority, String tag, String message) {
         HashSet set = (HashSet) this.data;
-        int priorityLevel = ArrayFactory.ordinal(priority);
-        int threshold = ArrayFactory.ordinal(this.position);
+        int priorityLevel = EnumUnboxingUtility.ordinal(priority);
+        int threshold = EnumUnboxingUtility.ordinal(this.position);
         if (priorityLevel >= threshold) {
-            if (set == null || ArrayFactory.ordinal(priority) > 0 || set.contains(tag)) {
-                switch (ArrayFactory.ordinal(priority)) {
+            if (set == null || EnumUnboxingUtility.ordinal(priority) > 0 || set.contains(tag)) {
+                switch (EnumUnboxingUtility.ordinal(priority)) {
                     case 0:
                         Log.d(tag, message);
                         return;
