@@ -2,7 +2,7 @@ package database;
 
 import core.Path;
 
-import data.TreeHolder;
+import data.SnapshotHolder;
 
 import node.ChildKey;
 import node.Node;
@@ -13,11 +13,11 @@ import validation.ValueValidator;
  * Wraps a node tree at the empty root path.
  */
 public final class MutableData {
-    public final TreeHolder tree;
+    public final SnapshotHolder tree;
     public final Path key;
 
     public MutableData(Node node) {
-        TreeHolder holder = new TreeHolder(node);
+        SnapshotHolder holder = new SnapshotHolder(node);
         Path path = new Path("");
         this.tree = holder;
         this.key = path;
