@@ -6,7 +6,7 @@ import common.LogSink;
  * Receives data changes, or an error when listening is cancelled.
  */
 public interface EventListener {
-    public void onDataChange(CacheType data);
+    public void onDataChange(DataSnapshot data);
 
     public void onCancelled(LogSink error);
 }

@@ -1,5 +1,5 @@
 // Plain stand-in for the realtime database's DataSnapshot (firebase-database is not served; no member is called).
 package database;
 
-public class CacheType {
+public class DataSnapshot {
 }
