@@ -51,6 +51,7 @@ import com.google.android.exoplayer2.upstream.Loader.LoadErrorAction
 import com.google.android.exoplayer2.upstream.Loader.Loadable
 import com.google.android.exoplayer2.upstream.Loader as LoaderConstants
 import lottiecache.CacheDirProvider
+import lottiecache.FileExtension
 import mediaload.LoadEventData
 import androidx.appcompat.view.menu.MenuBuilder
 import androidx.appcompat.view.menu.MenuBuilder.Callback as MenuPresenterCallback
@@ -172,7 +173,7 @@ class DelegateHolder : ServiceDispatchable, AdapterCallbacks, LegacyCallback, Va
 
     companion object {
         @JvmStatic
-        fun cacheFileName(file: String, cacheType: CacheType, isTemp: Boolean): String {
+        fun cacheFileName(file: String, cacheType: FileExtension, isTemp: Boolean): String {
             var extension = cacheType.extension
             if (isTemp) {
                 extension = ".temp" + extension
@@ -293,7 +294,7 @@ class DelegateHolder : ServiceDispatchable, AdapterCallbacks, LegacyCallback, Va
     fun writeToCache(
         file: String?,
         inputStream: InputStream,
-        cacheType: CacheType
+        cacheType: FileExtension
     ): File {
         // Data goes to the ".temp" name and that file is returned. findCachedFile only looks for
         // names without ".temp", so the file is not found as a cache hit while it has that name.
@@ -434,15 +435,15 @@ class DelegateHolder : ServiceDispatchable, AdapterCallbacks, LegacyCallback, Va
     fun findCachedFile(
         cacheKey: String?
     ): File? {
-        val jsonFile = File(networkCacheDir, cacheFileName(cacheKey!!, CacheType.JSON, false))
+        val jsonFile = File(networkCacheDir, cacheFileName(cacheKey!!, FileExtension.JSON, false))
         if (jsonFile.exists()) {
             return jsonFile
         }
-        val zipFile = File(networkCacheDir, cacheFileName(cacheKey, CacheType.ZIP, false))
+        val zipFile = File(networkCacheDir, cacheFileName(cacheKey, FileExtension.ZIP, false))
         if (zipFile.exists()) {
             return zipFile
         }
-        val gzipFile = File(networkCacheDir, cacheFileName(cacheKey, CacheType.GZIP, false))
+        val gzipFile = File(networkCacheDir, cacheFileName(cacheKey, FileExtension.GZIP, false))
         if (gzipFile.exists()) {
             return gzipFile
         }

@@ -1,14 +1,14 @@
 // Plain stand-in for Lottie's network cache FileExtension (3.7.0 has no GZIP entry).
-package app.delegate;
+package lottiecache;
 
-public enum CacheType {
+public enum FileExtension {
     JSON(".json"),
     ZIP(".zip"),
     GZIP(".gz");
 
     public final String extension;
 
-    CacheType(String extension) {
+    FileExtension(String extension) {
         this.extension = extension;
     }
 }
