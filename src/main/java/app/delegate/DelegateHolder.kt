@@ -25,7 +25,7 @@ import appcompat.ToolbarHolder
 import audio.AudioAttributesApi29
 import audio.AudioAttributesApi32
 import audio.AudioConfig
-import callbacks.LegacyCallback
+import callbacks.BuilderCompat
 import listeners.ItemClickListener
 import androidx.core.content.ContextCompat as ColorResources
 import com.seldetec.florafilm.R
@@ -104,7 +104,7 @@ import java.util.concurrent.atomic.AtomicBoolean
  * target to the type it expects, so calling a method meant for another kind throws
  * ClassCastException.
  */
-class DelegateHolder : ServiceDispatchable, AdapterCallbacks, LegacyCallback, ValueListener,
+class DelegateHolder : ServiceDispatchable, AdapterCallbacks, BuilderCompat, ValueListener,
     FocusListener, MenuPresenterCallback, ServiceCallbacks, ItemClickListener, RangeListener, LoadCallback {
     @JvmField
     val kind: Int

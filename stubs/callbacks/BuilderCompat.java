@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import viewcompat.ContentInfoCompat;
 
-public interface LegacyCallback {
+public interface BuilderCompat {
     void setContentUri(Uri uri);
 
     void setFlags2(int flags);
