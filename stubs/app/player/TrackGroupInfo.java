@@ -1,9 +1,9 @@
 // Plain stand-in for ExoPlayer's Tracks.Group: a track group and whether it allows adaptive selection.
 package app.player;
 
-import media.PlaylistBundleFactory;
+import media.TrackGroup;
 
 public class TrackGroupInfo {
-    public PlaylistBundleFactory trackGroup;
+    public TrackGroup trackGroup;
     public boolean adaptiveSupported;
 }

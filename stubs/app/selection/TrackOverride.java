@@ -3,13 +3,13 @@ package app.selection;
 
 import java.util.List;
 
-import media.PlaylistBundleFactory;
+import media.TrackGroup;
 
 public class TrackOverride {
-    public final PlaylistBundleFactory trackGroup;
+    public final TrackGroup trackGroup;
     public final List trackIndices;
 
-    public TrackOverride(PlaylistBundleFactory trackGroup, List trackIndices) {
+    public TrackOverride(TrackGroup trackGroup, List trackIndices) {
         this.trackGroup = trackGroup;
         this.trackIndices = trackIndices;
     }

@@ -37,7 +37,7 @@ import app.host.HostActivity;
 
 import material.CalendarSelectorState;
 
-import media.PlaylistBundleFactory;
+import media.TrackGroup;
 
 import app.action.ActionController;
 import app.alert.AlertBuilder;
@@ -97,7 +97,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     selectionView.l = false;
                     TrackEntry trackEntry = (TrackEntry) view.getTag();
                     TrackGroupInfo group = trackEntry.groupInfo;
-                    PlaylistBundleFactory playlistBundleFactory = group.trackGroup;
+                    TrackGroup playlistBundleFactory = group.trackGroup;
                     int trackIndex = trackEntry.trackIndex;
                     TrackOverride existing = (TrackOverride) map.get(playlistBundleFactory);
                     if (existing == null) {

@@ -19,8 +19,8 @@ import com.google.firebase.components.ComponentFactory;
 import kotlin.Unit;
 
 import media.TaskRecord;
-import media.PlaylistBundleFactory;
-import media.PlaylistGroupBundleFactory;
+import media.TrackGroup;
+import media.TrackGroupArray;
 
 import chunks.MediaChunkBundle;
 import chunks.MediaItemBundle;
@@ -169,12 +169,12 @@ public final class ServiceDispatcher implements ServiceDispatchable, FunctionWit
                         durations == null ? new long[0] : durations, offset, flag);
             }
             case 21: {
-                ArrayList groups = bundle.getParcelableArrayList(PlaylistGroupBundleFactory.KEY_GROUPS);
+                ArrayList groups = bundle.getParcelableArrayList(TrackGroupArray.KEY_GROUPS);
                 // Without a groups list, the no-argument constructor is used.
-                return groups == null ? new PlaylistGroupBundleFactory() : new PlaylistGroupBundleFactory((PlaylistBundleFactory[]) BundleListUtil.fromBundleList(PlaylistBundleFactory.CREATOR, groups).toArray(new PlaylistBundleFactory[0]));
+                return groups == null ? new TrackGroupArray() : new TrackGroupArray((TrackGroup[]) BundleListUtil.fromBundleList(TrackGroup.CREATOR, groups).toArray(new TrackGroup[0]));
             }
             case 20: {
-                ArrayList tracks = bundle.getParcelableArrayList(PlaylistBundleFactory.KEY_TRACKS);
+                ArrayList tracks = bundle.getParcelableArrayList(TrackGroup.KEY_TRACKS);
                 TrackList list;
                 if (tracks == null) {
                     EmptyTrackHolder holder = StateConstants.EMPTY_HOLDER;
@@ -184,7 +184,7 @@ public final class ServiceDispatcher implements ServiceDispatchable, FunctionWit
                 }
 
                 // Missing tracks give an empty list, and a missing id gives an empty string.
-                return new PlaylistBundleFactory(bundle.getString(PlaylistBundleFactory.KEY_ID, ""), (MediaTrack[]) list.toArray(new MediaTrack[0]));
+                return new TrackGroup(bundle.getString(TrackGroup.KEY_ID, ""), (MediaTrack[]) list.toArray(new MediaTrack[0]));
             }
             case 23: {
                 ArrayList chunkBundles = bundle.getParcelableArrayList(MediaItemBundle.KEY_CHUNKS);

@@ -6,7 +6,7 @@ import app.player.MediaTrack;
 import app.player.PlayerCallback;
 import app.player2.ServiceDispatcher;
 
-public final class PlaylistBundleFactory implements BundleParcelable {
+public final class TrackGroup implements BundleParcelable {
     public static final String KEY_TRACKS = "0";
     public static final String KEY_ID = "1";
     public static final PlayerCallback CREATOR = new ServiceDispatcher(20);
@@ -14,7 +14,7 @@ public final class PlaylistBundleFactory implements BundleParcelable {
     public final String id;
     public final MediaTrack[] tracks;
 
-    public PlaylistBundleFactory(String id, MediaTrack... tracks) {
+    public TrackGroup(String id, MediaTrack... tracks) {
         this.id = id;
         this.tracks = tracks;
     }

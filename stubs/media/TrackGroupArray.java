@@ -5,13 +5,13 @@ import app.player.BundleParcelable;
 import app.player.PlayerCallback;
 import app.player2.ServiceDispatcher;
 
-public final class PlaylistGroupBundleFactory implements BundleParcelable {
+public final class TrackGroupArray implements BundleParcelable {
     public static final String KEY_GROUPS = "0";
     public static final PlayerCallback CREATOR = new ServiceDispatcher(21);
 
-    public final PlaylistBundleFactory[] groups;
+    public final TrackGroup[] groups;
 
-    public PlaylistGroupBundleFactory(PlaylistBundleFactory... groups) {
+    public TrackGroupArray(TrackGroup... groups) {
         this.groups = groups;
     }
 }
