@@ -3,12 +3,10 @@ package util;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 
-import common.SyncLock;
-
 import io.Closeables;
 
 public final class Closer {
-    public final SyncLock lock = new SyncLock();
+    public final Object lock = new Object();
     public volatile boolean closed;
     public final LinkedHashMap entries = new LinkedHashMap();
     public final LinkedHashSet closeables = new LinkedHashSet();
