@@ -22,8 +22,8 @@ import media.TaskRecord;
 import media.TrackGroup;
 import media.TrackGroupArray;
 
-import chunks.MediaChunkBundle;
-import chunks.MediaItemBundle;
+import ads.AdGroup;
+import ads.AdPlaybackState;
 
 import util.BundleListUtil;
 
@@ -148,23 +148,23 @@ public final class ServiceDispatcher implements ServiceDispatchable, FunctionWit
     }
 
     /**
-     * Kinds 20, 21 and 23 rebuild their own types; every other kind rebuilds a MediaChunkBundle.
+     * Kinds 20, 21 and 23 rebuild their own types; every other kind rebuilds an AdGroup.
      */
     @Override
     public BundleParcelable fromBundle(Bundle bundle) {
         switch (this.kind) {
             default: {
                 // Absent keys read as Bundle defaults: 0 for numbers and false for the flag.
-                long time = bundle.getLong(MediaChunkBundle.KEY_TIME);
-                int count = bundle.getInt(MediaChunkBundle.KEY_COUNT);
-                int originalCount = bundle.getInt(MediaChunkBundle.KEY_ORIGINAL_COUNT);
-                ArrayList uris = bundle.getParcelableArrayList(MediaChunkBundle.KEY_URIS);
-                int[] states = bundle.getIntArray(MediaChunkBundle.KEY_STATES);
-                long[] durations = bundle.getLongArray(MediaChunkBundle.KEY_DURATIONS);
-                long offset = bundle.getLong(MediaChunkBundle.KEY_OFFSET);
-                boolean flag = bundle.getBoolean(MediaChunkBundle.KEY_FLAG);
+                long time = bundle.getLong(AdGroup.KEY_TIME);
+                int count = bundle.getInt(AdGroup.KEY_COUNT);
+                int originalCount = bundle.getInt(AdGroup.KEY_ORIGINAL_COUNT);
+                ArrayList uris = bundle.getParcelableArrayList(AdGroup.KEY_URIS);
+                int[] states = bundle.getIntArray(AdGroup.KEY_STATES);
+                long[] durations = bundle.getLongArray(AdGroup.KEY_DURATIONS);
+                long offset = bundle.getLong(AdGroup.KEY_OFFSET);
+                boolean flag = bundle.getBoolean(AdGroup.KEY_FLAG);
                 // Absent arrays become empty arrays, so the constructor never receives null.
-                return new MediaChunkBundle(time, count, originalCount, states == null ? new int[0] : states,
+                return new AdGroup(time, count, originalCount, states == null ? new int[0] : states,
                         uris == null ? new Uri[0] : (Uri[]) uris.toArray(new Uri[0]),
                         durations == null ? new long[0] : durations, offset, flag);
             }
@@ -187,23 +187,23 @@ public final class ServiceDispatcher implements ServiceDispatchable, FunctionWit
                 return new TrackGroup(bundle.getString(TrackGroup.KEY_ID, ""), (MediaTrack[]) list.toArray(new MediaTrack[0]));
             }
             case 23: {
-                ArrayList chunkBundles = bundle.getParcelableArrayList(MediaItemBundle.KEY_CHUNKS);
-                MediaChunkBundle[] chunks;
+                ArrayList chunkBundles = bundle.getParcelableArrayList(AdPlaybackState.KEY_AD_GROUPS);
+                AdGroup[] adGroups;
                 if (chunkBundles == null) {
-                    chunks = new MediaChunkBundle[0];
+                    adGroups = new AdGroup[0];
                 } else {
-                    chunks = new MediaChunkBundle[chunkBundles.size()];
+                    adGroups = new AdGroup[chunkBundles.size()];
 
                     for (int i = 0; i < chunkBundles.size(); ++i) {
-                        // Every element must be a Bundle, which the MediaChunkBundle creator
+                        // Every element must be a Bundle, which the AdGroup creator
                         // parses.
-                        chunks[i] = (MediaChunkBundle) MediaChunkBundle.CREATOR.fromBundle((Bundle) chunkBundles.get(i));
+                        adGroups[i] = (AdGroup) AdGroup.CREATOR.fromBundle((Bundle) chunkBundles.get(i));
                     }
                 }
 
                 // Defaults are resume position 0, removed count 0 and duration
                 // -9223372036854775807, which is Long.MIN_VALUE + 1.
-                return new MediaItemBundle(chunks, bundle.getLong(MediaItemBundle.KEY_RESUME_POSITION, 0L), bundle.getLong(MediaItemBundle.KEY_DURATION, -9223372036854775807L), bundle.getInt(MediaItemBundle.KEY_REMOVED_COUNT, 0));
+                return new AdPlaybackState(adGroups, bundle.getLong(AdPlaybackState.KEY_RESUME_POSITION, 0L), bundle.getLong(AdPlaybackState.KEY_DURATION, -9223372036854775807L), bundle.getInt(AdPlaybackState.KEY_REMOVED_COUNT, 0));
             }
 
         }

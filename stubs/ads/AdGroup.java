@@ -1,5 +1,5 @@
 // Plain stand-in for ExoPlayer's AdPlaybackState.AdGroup in its Bundleable form.
-package chunks;
+package ads;
 
 import android.net.Uri;
 
@@ -7,7 +7,7 @@ import app.player.BundleParcelable;
 import app.player.PlayerCallback;
 import app.player2.ServiceDispatcher;
 
-public final class MediaChunkBundle implements BundleParcelable {
+public final class AdGroup implements BundleParcelable {
     public static final String KEY_TIME = "0";
     public static final String KEY_COUNT = "1";
     public static final String KEY_URIS = "2";
@@ -27,7 +27,7 @@ public final class MediaChunkBundle implements BundleParcelable {
     public final long offset;
     public final boolean flag;
 
-    public MediaChunkBundle(long time, int count, int originalCount, int[] states, Uri[] uris, long[] durations, long offset, boolean flag) {
+    public AdGroup(long time, int count, int originalCount, int[] states, Uri[] uris, long[] durations, long offset, boolean flag) {
         this.time = time;
         this.count = count;
         this.originalCount = originalCount;
