@@ -4,7 +4,7 @@ package ads;
 import android.net.Uri;
 
 import app.player.BundleParcelable;
-import app.player.PlayerCallback;
+import app.player.BundleableCreator;
 import app.player2.ServiceDispatcher;
 
 public final class AdGroup implements BundleParcelable {
@@ -16,7 +16,7 @@ public final class AdGroup implements BundleParcelable {
     public static final String KEY_OFFSET = "5";
     public static final String KEY_FLAG = "6";
     public static final String KEY_ORIGINAL_COUNT = "7";
-    public static final PlayerCallback CREATOR = new ServiceDispatcher(22);
+    public static final BundleableCreator CREATOR = new ServiceDispatcher(22);
 
     public final long time;
     public final int count;

@@ -2,7 +2,7 @@
 package ads;
 
 import app.player.BundleParcelable;
-import app.player.PlayerCallback;
+import app.player.BundleableCreator;
 import app.player2.ServiceDispatcher;
 
 public final class AdPlaybackState implements BundleParcelable {
@@ -10,7 +10,7 @@ public final class AdPlaybackState implements BundleParcelable {
     public static final String KEY_RESUME_POSITION = "2";
     public static final String KEY_DURATION = "3";
     public static final String KEY_REMOVED_COUNT = "4";
-    public static final PlayerCallback CREATOR = new ServiceDispatcher(23);
+    public static final BundleableCreator CREATOR = new ServiceDispatcher(23);
 
     public final AdGroup[] adGroups;
     public final long resumePosition;

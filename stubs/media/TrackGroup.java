@@ -3,13 +3,13 @@ package media;
 
 import app.player.BundleParcelable;
 import app.player.MediaTrack;
-import app.player.PlayerCallback;
+import app.player.BundleableCreator;
 import app.player2.ServiceDispatcher;
 
 public final class TrackGroup implements BundleParcelable {
     public static final String KEY_TRACKS = "0";
     public static final String KEY_ID = "1";
-    public static final PlayerCallback CREATOR = new ServiceDispatcher(20);
+    public static final BundleableCreator CREATOR = new ServiceDispatcher(20);
 
     public final String id;
     public final MediaTrack[] tracks;

@@ -2,12 +2,12 @@
 package media;
 
 import app.player.BundleParcelable;
-import app.player.PlayerCallback;
+import app.player.BundleableCreator;
 import app.player2.ServiceDispatcher;
 
 public final class TrackGroupArray implements BundleParcelable {
     public static final String KEY_GROUPS = "0";
-    public static final PlayerCallback CREATOR = new ServiceDispatcher(21);
+    public static final BundleableCreator CREATOR = new ServiceDispatcher(21);
 
     public final TrackGroup[] groups;
 

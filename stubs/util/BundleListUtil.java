@@ -4,7 +4,7 @@ package util;
 import android.os.Bundle;
 
 import app.player.BundleParcelable;
-import app.player.PlayerCallback;
+import app.player.BundleableCreator;
 import collect.TrackList;
 
 import com.google.android.exoplayer2.util.Log;
@@ -25,7 +25,7 @@ public final class BundleListUtil {
         Log.w(tag, message, error);
     }
 
-    public static TrackList fromBundleList(PlayerCallback creator, List bundles) {
+    public static TrackList fromBundleList(BundleableCreator creator, List bundles) {
         BundleParcelable[] items = new BundleParcelable[bundles.size()];
         for (int i = 0; i < items.length; i++) {
             items[i] = creator.fromBundle((Bundle) bundles.get(i));

@@ -5,7 +5,7 @@ import com.google.android.exoplayer2.Format;
 
 public final class MediaTrack implements BundleParcelable {
     /** Rebuilds a track from the mime type and language that a bundle holds. */
-    public static final PlayerCallback CREATOR = bundle -> {
+    public static final BundleableCreator CREATOR = bundle -> {
         TrackFormatBuilder b = new TrackFormatBuilder();
         b.mimeType = bundle.getString("mimeType");
         b.language = bundle.getString("language");

@@ -5,7 +5,7 @@ import compat.WindowInsetsCompat;
 
 import app.player.MediaTrack;
 import app.player.BundleParcelable;
-import app.player.PlayerCallback;
+import app.player.BundleableCreator;
 
 import graphics.InsetsPadding;
 
@@ -67,7 +67,7 @@ import org.json.JSONObject;
  * One class for many single-method interfaces. Methods that switch on kind choose their behavior
  * by it; the rest ignore it.
  */
-public final class ServiceDispatcher implements ServiceDispatchable, FunctionWithThrowable, ge, E6, wo, TaskCallback, ResultListener, ComponentFactory, PlayerCallback {
+public final class ServiceDispatcher implements ServiceDispatchable, FunctionWithThrowable, ge, E6, wo, TaskCallback, ResultListener, ComponentFactory, BundleableCreator {
     public final int kind;
 
     public ServiceDispatcher(int kind) {

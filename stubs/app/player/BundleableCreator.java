@@ -3,6 +3,6 @@ package app.player;
 
 import android.os.Bundle;
 
-public interface PlayerCallback {
+public interface BundleableCreator {
     BundleParcelable fromBundle(Bundle bundle);
 }
