@@ -25,7 +25,7 @@ import appcompat.ToolbarHolder
 import audio.AudioAttributesApi29
 import audio.AudioAttributesApi32
 import audio.AudioConfig
-import callbacks.LegacyCallback
+import callbacks.BuilderCompat
 import listeners.ItemClickListener
 import androidx.core.content.ContextCompat as ColorResources
 import com.seldetec.florafilm.R
@@ -51,6 +51,7 @@ import com.google.android.exoplayer2.upstream.Loader.LoadErrorAction
 import com.google.android.exoplayer2.upstream.Loader.Loadable
 import com.google.android.exoplayer2.upstream.Loader as LoaderConstants
 import lottiecache.CacheDirProvider
+import lottiecache.FileExtension
 import mediaload.LoadEventData
 import androidx.appcompat.view.menu.MenuBuilder
 import androidx.appcompat.view.menu.MenuBuilder.Callback as MenuPresenterCallback
@@ -103,7 +104,7 @@ import java.util.concurrent.atomic.AtomicBoolean
  * target to the type it expects, so calling a method meant for another kind throws
  * ClassCastException.
  */
-class DelegateHolder : ServiceDispatchable, AdapterCallbacks, LegacyCallback, ValueListener,
+class DelegateHolder : ServiceDispatchable, AdapterCallbacks, BuilderCompat, ValueListener,
     FocusListener, MenuPresenterCallback, ServiceCallbacks, ItemClickListener, RangeListener, LoadCallback {
     @JvmField
     val kind: Int
@@ -172,7 +173,7 @@ class DelegateHolder : ServiceDispatchable, AdapterCallbacks, LegacyCallback, Va
 
     companion object {
         @JvmStatic
-        fun cacheFileName(file: String, cacheType: CacheType, isTemp: Boolean): String {
+        fun cacheFileName(file: String, cacheType: FileExtension, isTemp: Boolean): String {
             var extension = cacheType.extension
             if (isTemp) {
                 extension = ".temp" + extension
@@ -293,7 +294,7 @@ class DelegateHolder : ServiceDispatchable, AdapterCallbacks, LegacyCallback, Va
     fun writeToCache(
         file: String?,
         inputStream: InputStream,
-        cacheType: CacheType
+        cacheType: FileExtension
     ): File {
         // Data goes to the ".temp" name and that file is returned. findCachedFile only looks for
         // names without ".temp", so the file is not found as a cache hit while it has that name.
@@ -434,15 +435,15 @@ class DelegateHolder : ServiceDispatchable, AdapterCallbacks, LegacyCallback, Va
     fun findCachedFile(
         cacheKey: String?
     ): File? {
-        val jsonFile = File(networkCacheDir, cacheFileName(cacheKey!!, CacheType.JSON, false))
+        val jsonFile = File(networkCacheDir, cacheFileName(cacheKey!!, FileExtension.JSON, false))
         if (jsonFile.exists()) {
             return jsonFile
         }
-        val zipFile = File(networkCacheDir, cacheFileName(cacheKey, CacheType.ZIP, false))
+        val zipFile = File(networkCacheDir, cacheFileName(cacheKey, FileExtension.ZIP, false))
         if (zipFile.exists()) {
             return zipFile
         }
-        val gzipFile = File(networkCacheDir, cacheFileName(cacheKey, CacheType.GZIP, false))
+        val gzipFile = File(networkCacheDir, cacheFileName(cacheKey, FileExtension.GZIP, false))
         if (gzipFile.exists()) {
             return gzipFile
         }

@@ -9,11 +9,11 @@ import app.bytes.ByteScanner;
 
 import app.common.RequestHolder;
 import app.common.ApiUrlBuilder;
-import app.struct.ListBuilder;
-import app.parser.JsonParser;
+import ts.EsInfo;
+import app.parser.Validate;
 import app.parser.ParseError;
 import app.adapter.PersonAdapter;
-import app.values.ArrayFactory;
+import app.values.EnumUnboxingUtility;
 import app.cache.StaffCache;
 import app.charset.TextEncodings;
 import app.core.Handle;
@@ -81,7 +81,7 @@ public final class TypedCursor implements ViewAction, CodecList, SampleSource {
         this.kind = 4;
         this.data = raw;
         this.position = 0;
-        JsonParser.checkNotNull(raw);
+        Validate.notNull(raw);
     }
 
     public static String unescape(String inputStr) {
@@ -137,11 +137,11 @@ public final class TypedCursor implements ViewAction, CodecList, SampleSource {
 
     public void logMessage(int priority, String tag, String message) {
         HashSet set = (HashSet) this.data;
-        int priorityLevel = ArrayFactory.ordinal(priority);
-        int threshold = ArrayFactory.ordinal(this.position);
+        int priorityLevel = EnumUnboxingUtility.ordinal(priority);
+        int threshold = EnumUnboxingUtility.ordinal(this.position);
         if (priorityLevel >= threshold) {
-            if (set == null || ArrayFactory.ordinal(priority) > 0 || set.contains(tag)) {
-                switch (ArrayFactory.ordinal(priority)) {
+            if (set == null || EnumUnboxingUtility.ordinal(priority) > 0 || set.contains(tag)) {
+                switch (EnumUnboxingUtility.ordinal(priority)) {
                     case 0:
                         Log.d(tag, message);
                         return;
@@ -363,7 +363,7 @@ public final class TypedCursor implements ViewAction, CodecList, SampleSource {
     }
 
     // Maps a transport stream type to its payload reader; flags in position disable some types
-    public PayloadReader createPayloadReader(int streamType, ListBuilder esInfo) {
+    public PayloadReader createPayloadReader(int streamType, EsInfo esInfo) {
         String language = (String) esInfo.language;
         switch (streamType) {
             case 15:
@@ -392,7 +392,7 @@ public final class TypedCursor implements ViewAction, CodecList, SampleSource {
             case 172:
                 return new PacketReader(new DolbyAudioReader(language, 1));
             case 257:
-                return new TableReader(new ListBuilder("application/vnd.dvb.ait"));
+                return new TableReader(new EsInfo("application/vnd.dvb.ait"));
             default:
                 switch (streamType) {
                     case 2:
@@ -415,7 +415,7 @@ public final class TypedCursor implements ViewAction, CodecList, SampleSource {
                                 if (hasFlag(16)) {
                                     return null;
                                 }
-                                return new TableReader(new ListBuilder("application/x-scte35"));
+                                return new TableReader(new EsInfo("application/x-scte35"));
                             case 138:
                                 return new PacketReader(new DtsStreamReader(language));
                             default:
@@ -425,7 +425,7 @@ public final class TypedCursor implements ViewAction, CodecList, SampleSource {
         }
     }
 
-    public List parseClosedCaptions(ListBuilder esInfo) {
+    public List parseClosedCaptions(EsInfo esInfo) {
         List initializationData = (List) this.data;
 
         if (hasFlag(32)) {

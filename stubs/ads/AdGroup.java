@@ -1,13 +1,13 @@
 // Plain stand-in for ExoPlayer's AdPlaybackState.AdGroup in its Bundleable form.
-package chunks;
+package ads;
 
 import android.net.Uri;
 
 import app.player.BundleParcelable;
-import app.player.PlayerCallback;
+import app.player.BundleableCreator;
 import app.player2.ServiceDispatcher;
 
-public final class MediaChunkBundle implements BundleParcelable {
+public final class AdGroup implements BundleParcelable {
     public static final String KEY_TIME = "0";
     public static final String KEY_COUNT = "1";
     public static final String KEY_URIS = "2";
@@ -16,7 +16,7 @@ public final class MediaChunkBundle implements BundleParcelable {
     public static final String KEY_OFFSET = "5";
     public static final String KEY_FLAG = "6";
     public static final String KEY_ORIGINAL_COUNT = "7";
-    public static final PlayerCallback CREATOR = new ServiceDispatcher(22);
+    public static final BundleableCreator CREATOR = new ServiceDispatcher(22);
 
     public final long time;
     public final int count;
@@ -27,7 +27,7 @@ public final class MediaChunkBundle implements BundleParcelable {
     public final long offset;
     public final boolean flag;
 
-    public MediaChunkBundle(long time, int count, int originalCount, int[] states, Uri[] uris, long[] durations, long offset, boolean flag) {
+    public AdGroup(long time, int count, int originalCount, int[] states, Uri[] uris, long[] durations, long offset, boolean flag) {
         this.time = time;
         this.count = count;
         this.originalCount = originalCount;
