@@ -6,8 +6,6 @@ import torrent.TorrentEntry;
 
 import app.player.dispatch.AnimationClickListener;
 
-import strings.ArrayFactory;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -56,8 +54,8 @@ public final class FilmItemAdapter
         titleView.setText(extras.isEmpty() ? name + " (" + quality + "p)" : name + " (" + quality + "p)" + entry.tags);
         // Info line is details, size and source joined by bullets, with the season list added only
         // when seasons is not empty.
-        viewHolder.infoView.setText(!seasons.isEmpty() ? ArrayFactory.builder(textC, " \u2022 ").append(FilmDetailFragment.formatSize(numB)).append(" \u2022 ").append(textA)
-                .append(" \u2022 \u0441\u0435\u0437\u043e\u043d ").append(seasons).toString() : ArrayFactory.builder(textC, " \u2022 ").append(FilmDetailFragment.formatSize(numB)).append(" \u2022 ").append(textA).toString());
+        viewHolder.infoView.setText(!seasons.isEmpty() ? new StringBuilder().append(textC).append(" \u2022 ").append(FilmDetailFragment.formatSize(numB)).append(" \u2022 ").append(textA)
+                .append(" \u2022 \u0441\u0435\u0437\u043e\u043d ").append(seasons).toString() : new StringBuilder().append(textC).append(" \u2022 ").append(FilmDetailFragment.formatSize(numB)).append(" \u2022 ").append(textA).toString());
         viewHolder.seedsView.setText(String.valueOf(entry.seeds));
         viewHolder.peersView.setText(String.valueOf(entry.peers));
         // The row view's id is set to its current adapter position.
