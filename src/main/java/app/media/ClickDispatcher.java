@@ -27,7 +27,7 @@ import com.seldetec.florafilm.ui.fragments.settings.SettingsFragment;
 import exoui.TrackSelectionView;
 import com.google.android.material.internal.NavigationMenuItemView;
 
-import app.state.StateConstants;
+import com.google.common.collect.ImmutableList;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -104,7 +104,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         if (!selectionView.i && map.size() > 0) {
                             map.clear();
                         }
-                        map.put(playlistBundleFactory, new TrackOverride(playlistBundleFactory, StateConstants.listOf(trackIndex)));
+                        map.put(playlistBundleFactory, new TrackOverride(playlistBundleFactory, ImmutableList.of(trackIndex)));
                     } else {
                         ArrayList list = new ArrayList(existing.trackIndices);
                         boolean isChecked = ((CheckedTextView) view).isChecked();
@@ -116,7 +116,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                     list.add(Integer.valueOf(trackIndex));
                                     map.put(playlistBundleFactory, new TrackOverride(playlistBundleFactory, list));
                                 } else {
-                                    map.put(playlistBundleFactory, new TrackOverride(playlistBundleFactory, StateConstants.listOf(trackIndex)));
+                                    map.put(playlistBundleFactory, new TrackOverride(playlistBundleFactory, ImmutableList.of(trackIndex)));
                                 }
                             }
                         } else {
