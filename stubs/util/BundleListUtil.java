@@ -5,10 +5,10 @@ import android.os.Bundle;
 
 import app.player.BundleParcelable;
 import app.player.PlayerCallback;
-import collect.TrackList;
 
 import com.google.android.exoplayer2.util.Log;
 import com.google.android.exoplayer2.util.TraceUtil;
+import com.google.common.collect.ImmutableList;
 
 import java.util.List;
 
@@ -25,11 +25,11 @@ public final class BundleListUtil {
         Log.w(tag, message, error);
     }
 
-    public static TrackList fromBundleList(PlayerCallback creator, List bundles) {
+    public static ImmutableList fromBundleList(PlayerCallback creator, List bundles) {
         BundleParcelable[] items = new BundleParcelable[bundles.size()];
         for (int i = 0; i < items.length; i++) {
             items[i] = creator.fromBundle((Bundle) bundles.get(i));
         }
-        return new TrackList(items);
+        return ImmutableList.copyOf(items);
     }
 }

@@ -49,8 +49,8 @@ import bytes.ByteSequence;
 import codec.CodecAdapterFactory;
 import codec.CodecConfiguration;
 import codec.CodecThreadSupplier;
-import collect.EmptyTrackHolder;
-import collect.StateConstants;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.UnmodifiableListIterator;
 import collection.SimpleMap;
 import drm.DrmEvents;
 import drm.DrmSessionImpl;
@@ -634,9 +634,9 @@ public class PlayerComponent implements MediaSourceEvents, DrmEvents, CodecCompo
     public void notifyError(Exception exc, boolean z) {
         this.second = null;
         HashSet set = (HashSet) this.first;
-        StateConstants sessions = StateConstants.copyOf(set);
+        ImmutableList sessions = ImmutableList.copyOf(set);
         set.clear();
-        EmptyTrackHolder iterator = sessions.listIterator(0);
+        UnmodifiableListIterator iterator = sessions.listIterator(0);
         while (iterator.hasNext()) {
             DrmSessionImpl session = (DrmSessionImpl) iterator.next();
             // The flag selects the code passed to each session: 1 when true, 3 when false.

@@ -27,10 +27,7 @@ import chunks.MediaItemBundle;
 
 import util.BundleListUtil;
 
-import collect.TrackList;
-import collect.EmptyTrackHolder;
-import collect.StateConstants;
-import collect.EmptyTrackList;
+import com.google.common.collect.ImmutableList;
 
 import tasks.TaskCallback;
 
@@ -175,10 +172,9 @@ public final class ServiceDispatcher implements ServiceDispatchable, FunctionWit
             }
             case 20: {
                 ArrayList tracks = bundle.getParcelableArrayList(PlaylistBundleFactory.KEY_TRACKS);
-                TrackList list;
+                ImmutableList list;
                 if (tracks == null) {
-                    EmptyTrackHolder holder = StateConstants.EMPTY_HOLDER;
-                    list = EmptyTrackList.EMPTY;
+                    list = ImmutableList.of();
                 } else {
                     list = BundleListUtil.fromBundleList(MediaTrack.CREATOR, tracks);
                 }
