@@ -84,7 +84,8 @@ import viewcompat.ContentInfoCompat
 import viewcompat.InsetsBuilder
 import androidx.core.view.ViewCompat as RootInsetsReader
 import viewcompat.ServiceDispatchable
-import viewcompat.ValueListener
+import com.google.android.exoplayer2.text.Cue
+import com.google.android.exoplayer2.text.Subtitle
 import viewcompat.ViewCompatApplier
 import viewcompat.WindowInsetsData
 import androidx.appcompat.widget.ViewUtils as WindowUtils
@@ -103,7 +104,7 @@ import java.util.concurrent.atomic.AtomicBoolean
  * target to the type it expects, so calling a method meant for another kind throws
  * ClassCastException.
  */
-class DelegateHolder : ServiceDispatchable, AdapterCallbacks, LegacyCallback, ValueListener,
+class DelegateHolder : ServiceDispatchable, AdapterCallbacks, LegacyCallback, Subtitle,
     FocusListener, MenuPresenterCallback, ServiceCallbacks, ItemClickListener, RangeListener, LoadCallback {
     @JvmField
     val kind: Int
@@ -362,7 +363,7 @@ class DelegateHolder : ServiceDispatchable, AdapterCallbacks, LegacyCallback, Va
         source.processManifest(true)
     }
 
-    override fun getAdjustedSeekPosition(positionUs: Long): Int {
+    override fun getNextEventTimeIndex(positionUs: Long): Int {
         return -1
     }
 
@@ -423,7 +424,7 @@ class DelegateHolder : ServiceDispatchable, AdapterCallbacks, LegacyCallback, Va
         return null
     }
 
-    override fun getItemId(position: Int): Long {
+    override fun getEventTime(position: Int): Long {
         return 0
     }
 
@@ -684,8 +685,8 @@ class DelegateHolder : ServiceDispatchable, AdapterCallbacks, LegacyCallback, Va
     /**
      * The list is returned whatever the position.
      */
-    override fun getPlaylist(positionUs: Long): kotlin.collections.List<*> {
-        return target as kotlin.collections.List<*>
+    override fun getCues(positionUs: Long): kotlin.collections.List<Cue> {
+        return target as kotlin.collections.List<Cue>
     }
 
     /**
@@ -706,7 +707,7 @@ class DelegateHolder : ServiceDispatchable, AdapterCallbacks, LegacyCallback, Va
         ContentInfoBuilders.setExtras(target as ContentInfo.Builder, extras)
     }
 
-    override fun getType(): Int {
+    override fun getEventTimeCount(): Int {
         return 1
     }
 
