@@ -67,7 +67,7 @@ import extractor.OutputSink;
 import extractor.SearchResult;
 import extractor.TimestampSeeker;
 import frames.FrameInfo;
-import graphics.InsetsPadding;
+import androidx.core.graphics.Insets;
 import json.JsonEscaping;
 import layout.ViewLayoutUtils;
 import loading.LoadData;
@@ -105,10 +105,9 @@ import util.FlagBits;
 import util.ThreadHandler;
 import util.TimeAdjuster;
 import util.Utils;
-import viewsupport.InsetsImpl;
-import viewsupport.InsetsSnapshot;
+import androidx.core.view.WindowInsetsCompat;
 import viewsupport.PropertyAnimator;
-import viewsupport.ServiceDispatchable;
+import androidx.core.view.OnApplyWindowInsetsListener;
 import viewsupport.ViewInsetsApi;
 import viewsupport.ViewStateHelper;
 
@@ -116,7 +115,7 @@ import viewsupport.ViewStateHelper;
  * Shared implementation whose behaviour is selected by {@link #kind}; {@link #first} and
  * {@link #second} hold the state of the selected variant.
  */
-public class PlayerComponent implements MediaSourceEvents, DrmEvents, CodecComponentFactory, ServiceDispatchable, TimestampSeeker, SectionReader, OnCompleteListener, CodecAdapterFactory, EmojiProcessCallback {
+public class PlayerComponent implements MediaSourceEvents, DrmEvents, CodecComponentFactory, OnApplyWindowInsetsListener, TimestampSeeker, SectionReader, OnCompleteListener, CodecAdapterFactory, EmojiProcessCallback {
 
     /**
      * Every method casts these two fields to the types its own variant stores, so calling a method
@@ -420,15 +419,14 @@ public class PlayerComponent implements MediaSourceEvents, DrmEvents, CodecCompo
     }
 
     @Override
-    public InsetsSnapshot onApplyInsets(View view, InsetsSnapshot insets) {
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         SheetInsetsState state = (SheetInsetsState) this.first;
         PaddingSnapshot initialPadding = (PaddingSnapshot) this.second;
         int i1 = initialPadding.start;
         int i2 = initialPadding.end;
         int i3 = initialPadding.bottom;
-        InsetsImpl impl = insets.impl;
-        InsetsPadding systemInsets = impl.getInsets(7);
-        InsetsPadding gestureInsets = impl.getInsets(32);
+        Insets systemInsets = insets.getInsets(7);
+        Insets gestureInsets = insets.getInsets(32);
         BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) state.behavior;
         int i4 = systemInsets.top;
         int i5 = systemInsets.right;
@@ -441,7 +439,7 @@ public class PlayerComponent implements MediaSourceEvents, DrmEvents, CodecCompo
         boolean padBottom = bottomSheetBehavior.o;
         // Each adjustment below happens only when its own flag on the behavior is set.
         if (padBottom) {
-            bottomSheetBehavior.v = insets.getSystemBottomInset();
+            bottomSheetBehavior.v = insets.getSystemWindowInsetBottom();
             // Example: initial bottom padding 16 and system bottom inset 48 give a bottom padding
             // of 64.
             paddingBottom = i3 + bottomSheetBehavior.v;

@@ -1,13 +1,13 @@
 package app.player2;
 
-import compat.ServiceDispatchable;
-import compat.WindowInsetsCompat;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
 import app.player.MediaTrack;
 import app.player.BundleParcelable;
 import app.player.PlayerCallback;
 
-import graphics.InsetsPadding;
+import androidx.core.graphics.Insets;
 
 import com.google.firebase.components.ComponentContainer;
 
@@ -64,7 +64,7 @@ import org.json.JSONObject;
  * One class for many single-method interfaces. Methods that switch on kind choose their behavior
  * by it; the rest ignore it.
  */
-public final class ServiceDispatcher implements ServiceDispatchable, FunctionWithThrowable, ge, E6, wo, TaskCallback, ResultListener, ComponentFactory, PlayerCallback {
+public final class ServiceDispatcher implements OnApplyWindowInsetsListener, FunctionWithThrowable, ge, E6, wo, TaskCallback, ResultListener, ComponentFactory, PlayerCallback {
     public final int kind;
 
     public ServiceDispatcher(int kind) {
@@ -209,7 +209,7 @@ public final class ServiceDispatcher implements ServiceDispatchable, FunctionWit
     public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         int launchState = SplahActivity.launchState;
         // Pads the view by the insets of type mask 7.
-        InsetsPadding padding = insets.impl.getInsets(7);
+        Insets padding = insets.getInsets(7);
         view.setPadding(padding.left, padding.top, padding.right, padding.bottom);
         // The insets are returned as received, not consumed.
         return insets;
