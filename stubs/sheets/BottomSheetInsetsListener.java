@@ -6,14 +6,14 @@ import android.view.Window;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import viewcompat.WindowInsetsData;
+import androidx.core.view.WindowInsetsCompat;
 
 public class BottomSheetInsetsListener extends BottomSheetBehavior.BottomSheetCallback {
     public final View bottomSheet;
-    public final WindowInsetsData insets;
+    public final WindowInsetsCompat insets;
     public Window window;
 
-    public BottomSheetInsetsListener(View bottomSheet, WindowInsetsData insets) {
+    public BottomSheetInsetsListener(View bottomSheet, WindowInsetsCompat insets) {
         this.bottomSheet = bottomSheet;
         this.insets = insets;
     }

@@ -7,15 +7,15 @@ import androidx.core.view.WindowInsetsCompat;
 public class InsetsBuilder {
     public final WindowInsetsCompat.Builder builder;
 
-    public InsetsBuilder(WindowInsetsData insets) {
-        builder = new WindowInsetsCompat.Builder(insets.impl);
+    public InsetsBuilder(WindowInsetsCompat insets) {
+        builder = new WindowInsetsCompat.Builder(insets);
     }
 
     public void setSystemWindowInsets(Insets insets) {
         builder.setSystemWindowInsets(insets);
     }
 
-    public WindowInsetsData build() {
-        return new WindowInsetsData(builder.build());
+    public WindowInsetsCompat build() {
+        return builder.build();
     }
 }

@@ -83,11 +83,11 @@ import viewcompat.BaseInsetsBuilder
 import viewcompat.ContentInfoCompat
 import viewcompat.InsetsBuilder
 import androidx.core.view.ViewCompat as RootInsetsReader
-import viewcompat.ServiceDispatchable
+import androidx.core.view.OnApplyWindowInsetsListener
 import com.google.android.exoplayer2.text.Cue
 import com.google.android.exoplayer2.text.Subtitle
 import viewcompat.ViewCompatApplier
-import viewcompat.WindowInsetsData
+import androidx.core.view.WindowInsetsCompat
 import androidx.appcompat.widget.ViewUtils as WindowUtils
 import zoom.ImageZoomState
 import java.io.File
@@ -104,7 +104,7 @@ import java.util.concurrent.atomic.AtomicBoolean
  * target to the type it expects, so calling a method meant for another kind throws
  * ClassCastException.
  */
-class DelegateHolder : ServiceDispatchable, AdapterCallbacks, LegacyCallback, Subtitle,
+class DelegateHolder : OnApplyWindowInsetsListener, AdapterCallbacks, LegacyCallback, Subtitle,
     FocusListener, MenuPresenterCallback, ServiceCallbacks, ItemClickListener, RangeListener, LoadCallback {
     @JvmField
     val kind: Int
@@ -450,11 +450,10 @@ class DelegateHolder : ServiceDispatchable, AdapterCallbacks, LegacyCallback, Su
         return null
     }
 
-    override fun onApplyWindowInsets(view: View?, insets: WindowInsetsData): WindowInsetsData {
+    override fun onApplyWindowInsets(view: View?, insets: WindowInsetsCompat): WindowInsetsCompat {
         return when(kind) {
             1 -> {
                 val coordinator = target as CoordinatorLayout
-                val impl = insets.impl
                 // Work is done only when the insets differ from the last ones the coordinator
                 // recorded.
                 if (!Objects.equals(coordinator.lastWindowInsets, insets)) {
@@ -463,13 +462,13 @@ class DelegateHolder : ServiceDispatchable, AdapterCallbacks, LegacyCallback, Su
                     // background is present.
                     coordinator.setWillNotDraw(!drawBackground && coordinator.background == null)
 
-                    if (!impl.isConsumed()) {
+                    if (!insets.isConsumed()) {
                         val childCount = coordinator.childCount
                         for (i in 0 until childCount) {
                             val child = coordinator.getChildAt(i)
                             val behavior = (child.layoutParams as CoordinatorChildParams).behavior
                             if (child.fitsSystemWindows && behavior != null
-                                && behavior.onApplyWindowInsets(coordinator, child, impl).isConsumed()) {
+                                && behavior.onApplyWindowInsets(coordinator, child, insets).isConsumed()) {
                                 break
                             }
                         }
@@ -648,7 +647,7 @@ class DelegateHolder : ServiceDispatchable, AdapterCallbacks, LegacyCallback, Su
                 if (platformInsets != null) {
                     val applied = ViewCompatApplier.onApplyWindowInsets(view!!, platformInsets)
                     if (!applied.equals(platformInsets)) {
-                        result = WindowInsetsData.wrap(view, applied)
+                        result = WindowInsetsCompat.toWindowInsetsCompat(applied, view)
                     }
                 }
                 result
