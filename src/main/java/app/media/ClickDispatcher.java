@@ -40,7 +40,6 @@ import material.CalendarSelectorState;
 import media.PlaylistBundleFactory;
 
 import app.action.ActionController;
-import app.alert.AlertBuilder;
 import app.banlist.TvPlayerFragment;
 import app.delegate.ActivityHost;
 import app.dialog.DialogBuilder;
@@ -231,7 +230,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 manager.progressText = contentView.findViewById(2131362358);
                 manager.statusText = contentView.findViewById(2131362456);
 
-                DialogBuilder builder = new AlertBuilder(context, 0)
+                DialogBuilder builder = new DialogBuilder(context, 0)
                         .setView(contentView)
                         .setTitle("\u0417\u0430\u0433\u0440\u0443\u0437\u043a\u0430 \u043f\u0440\u0438\u043b\u043e\u0436\u0435\u043d\u0438\u044f");
 
