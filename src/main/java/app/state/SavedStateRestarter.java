@@ -3,7 +3,7 @@ package app.state;
 import app.owner.StateOwner;
 import app.store.SavedStateStore;
 import app.widget.RestoreObserver;
-import app.widget.AttachCallback;
+import kotlin.jvm.functions.Function0;
 
 import androidx.lifecycle.n_2;
 import androidx.lifecycle.s_2;
@@ -29,7 +29,7 @@ public final class SavedStateRestarter {
      * Starts enabled, with its own new store and an empty insertion-ordered map. The no-argument
      * constructor uses shared defaults instead.
      */
-    public SavedStateRestarter(StateOwner owner, AttachCallback initializer)  {
+    public SavedStateRestarter(StateOwner owner, Function0 initializer)  {
         this.owner = owner;
         this.initializer = initializer;
         this.registry = new SavedStateStore();
@@ -49,7 +49,7 @@ public final class SavedStateRestarter {
             throw new IllegalStateException("SavedStateRegistry was already attached.");
         }
 
-        ((AttachCallback) this.initializer).invoke();
+        ((Function0) this.initializer).invoke();
 
         registryOwner.g().a(new RestoreObserver(this, 1));
         this.attached = true;
