@@ -5,11 +5,10 @@ import android.os.Parcelable;
 import android.view.AbsSavedState;
 
 import app.parcel.StateCreator;
-import app.view.SavedStateBase;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-public final class SheetSavedState extends SavedStateBase {
+public final class SheetSavedState extends androidx.customview.view.AbsSavedState {
     public static final Parcelable.Creator<SheetSavedState> CREATOR = new StateCreator(1);
     public final int peekHeight;
     public final int state;
