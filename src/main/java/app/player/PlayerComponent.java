@@ -43,9 +43,9 @@ import actionmode.InstructionLayoutBinding;
 import appdelegate.DelegateImpl;
 import appdelegate.FadeOutListener;
 import bits.BitParser;
-import bytes.ByteOptions;
-import bytes.ByteQueue;
-import bytes.ByteSequence;
+import okio.Buffer;
+import okio.ByteString;
+import okio.Options;
 import codec.CodecAdapterFactory;
 import codec.CodecConfiguration;
 import codec.CodecThreadSupplier;
@@ -310,8 +310,8 @@ public class PlayerComponent implements MediaSourceEvents, DrmEvents, CodecCompo
             if (false) {
                 throw (IOException) null;
             }
-            ByteSequence[] encoded = new ByteSequence[names.length];
-            ByteQueue buffer = new ByteQueue();
+            ByteString[] encoded = new ByteString[names.length];
+            Buffer buffer = new Buffer();
             for (int i1 = 0; i1 < names.length; i1++) {
                 String name = names[i1];
                 String[] replacements = JsonEscaping.REPLACEMENT_CHARS;
@@ -340,22 +340,22 @@ public class PlayerComponent implements MediaSourceEvents, DrmEvents, CodecCompo
                     // Text since the last escape is flushed in one write before the replacement is
                     // written.
                     if (last < i2) {
-                        buffer.writeUtf8Range(last, i2, name);
+                        buffer.writeUtf8(name, last, i2);
                     }
                     buffer.writeUtf8(replacement);
                     last = i2 + 1;
                 }
                 if (last < length) {
-                    buffer.writeUtf8Range(last, length, name);
+                    buffer.writeUtf8(name, last, length);
                 }
                 buffer.writeByte(34);
                 // The opening quote is read back out. The stored entry is the escaped name
                 // followed by its closing quote, e.g. name id becomes the bytes id".
                 buffer.readByte();
                 // The buffer is drained, so the next name starts from an empty buffer.
-                encoded[i1] = buffer.readSequence(buffer.size);
+                encoded[i1] = buffer.readByteString(buffer.size());
             }
-            return new PlayerComponent((String[]) names.clone(), ByteOptions.of(encoded), 11, false);
+            return new PlayerComponent((String[]) names.clone(), Options.of(encoded), 11, false);
         } catch (IOException e) {
             throw new AssertionError(e);
         }
