@@ -84,10 +84,11 @@ import viewcompat.BaseInsetsBuilder
 import viewcompat.ContentInfoCompat
 import viewcompat.InsetsBuilder
 import androidx.core.view.ViewCompat as RootInsetsReader
-import viewcompat.ServiceDispatchable
-import viewcompat.ValueListener
+import androidx.core.view.OnApplyWindowInsetsListener
+import com.google.android.exoplayer2.text.Cue
+import com.google.android.exoplayer2.text.Subtitle
 import viewcompat.ViewCompatApplier
-import viewcompat.WindowInsetsData
+import androidx.core.view.WindowInsetsCompat
 import androidx.appcompat.widget.ViewUtils as WindowUtils
 import zoom.ImageZoomState
 import java.io.File
@@ -104,7 +105,7 @@ import java.util.concurrent.atomic.AtomicBoolean
  * target to the type it expects, so calling a method meant for another kind throws
  * ClassCastException.
  */
-class DelegateHolder : ServiceDispatchable, AdapterCallbacks, BuilderCompat, ValueListener,
+class DelegateHolder : OnApplyWindowInsetsListener, AdapterCallbacks, BuilderCompat, Subtitle,
     FocusListener, MenuPresenterCallback, ServiceCallbacks, ItemClickListener, RangeListener, LoadCallback {
     @JvmField
     val kind: Int
@@ -363,7 +364,7 @@ class DelegateHolder : ServiceDispatchable, AdapterCallbacks, BuilderCompat, Val
         source.processManifest(true)
     }
 
-    override fun getAdjustedSeekPosition(positionUs: Long): Int {
+    override fun getNextEventTimeIndex(positionUs: Long): Int {
         return -1
     }
 
@@ -424,7 +425,7 @@ class DelegateHolder : ServiceDispatchable, AdapterCallbacks, BuilderCompat, Val
         return null
     }
 
-    override fun getItemId(position: Int): Long {
+    override fun getEventTime(position: Int): Long {
         return 0
     }
 
@@ -450,11 +451,10 @@ class DelegateHolder : ServiceDispatchable, AdapterCallbacks, BuilderCompat, Val
         return null
     }
 
-    override fun onApplyWindowInsets(view: View?, insets: WindowInsetsData): WindowInsetsData {
+    override fun onApplyWindowInsets(view: View?, insets: WindowInsetsCompat): WindowInsetsCompat {
         return when(kind) {
             1 -> {
                 val coordinator = target as CoordinatorLayout
-                val impl = insets.impl
                 // Work is done only when the insets differ from the last ones the coordinator
                 // recorded.
                 if (!Objects.equals(coordinator.lastWindowInsets, insets)) {
@@ -463,13 +463,13 @@ class DelegateHolder : ServiceDispatchable, AdapterCallbacks, BuilderCompat, Val
                     // background is present.
                     coordinator.setWillNotDraw(!drawBackground && coordinator.background == null)
 
-                    if (!impl.isConsumed()) {
+                    if (!insets.isConsumed()) {
                         val childCount = coordinator.childCount
                         for (i in 0 until childCount) {
                             val child = coordinator.getChildAt(i)
                             val behavior = (child.layoutParams as CoordinatorChildParams).behavior
                             if (child.fitsSystemWindows && behavior != null
-                                && behavior.onApplyWindowInsets(coordinator, child, impl).isConsumed()) {
+                                && behavior.onApplyWindowInsets(coordinator, child, insets).isConsumed()) {
                                 break
                             }
                         }
@@ -648,7 +648,7 @@ class DelegateHolder : ServiceDispatchable, AdapterCallbacks, BuilderCompat, Val
                 if (platformInsets != null) {
                     val applied = ViewCompatApplier.onApplyWindowInsets(view!!, platformInsets)
                     if (!applied.equals(platformInsets)) {
-                        result = WindowInsetsData.wrap(view, applied)
+                        result = WindowInsetsCompat.toWindowInsetsCompat(applied, view)
                     }
                 }
                 result
@@ -685,8 +685,8 @@ class DelegateHolder : ServiceDispatchable, AdapterCallbacks, BuilderCompat, Val
     /**
      * The list is returned whatever the position.
      */
-    override fun getPlaylist(positionUs: Long): kotlin.collections.List<*> {
-        return target as kotlin.collections.List<*>
+    override fun getCues(positionUs: Long): kotlin.collections.List<Cue> {
+        return target as kotlin.collections.List<Cue>
     }
 
     /**
@@ -707,7 +707,7 @@ class DelegateHolder : ServiceDispatchable, AdapterCallbacks, BuilderCompat, Val
         ContentInfoBuilders.setExtras(target as ContentInfo.Builder, extras)
     }
 
-    override fun getType(): Int {
+    override fun getEventTimeCount(): Int {
         return 1
     }
 

@@ -43,14 +43,14 @@ import actionmode.CallbackWrapper;
 import appdelegate.DelegateImpl;
 import appdelegate.FadeOutListener;
 import bits.BitParser;
-import bytes.ByteOptions;
-import bytes.ByteQueue;
-import bytes.ByteSequence;
+import okio.Buffer;
+import okio.ByteString;
+import okio.Options;
 import codec.CodecAdapterFactory;
 import codec.CodecConfiguration;
 import codec.CodecThreadSupplier;
-import collect.EmptyTrackHolder;
-import collect.StateConstants;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.UnmodifiableListIterator;
 import collection.SimpleMap;
 import drm.DrmEvents;
 import drm.DrmSessionImpl;
@@ -67,7 +67,7 @@ import extractor.OutputSink;
 import extractor.SearchResult;
 import extractor.TimestampSeeker;
 import frames.FrameInfo;
-import graphics.InsetsPadding;
+import androidx.core.graphics.Insets;
 import json.JsonEscaping;
 import layout.ViewLayoutUtils;
 import loading.LoadData;
@@ -105,10 +105,9 @@ import util.FlagBits;
 import util.ThreadHandler;
 import util.TimeAdjuster;
 import util.Utils;
-import viewsupport.InsetsImpl;
-import viewsupport.InsetsSnapshot;
+import androidx.core.view.WindowInsetsCompat;
 import viewsupport.PropertyAnimator;
-import viewsupport.ServiceDispatchable;
+import androidx.core.view.OnApplyWindowInsetsListener;
 import viewsupport.ViewInsetsApi;
 import viewsupport.ViewStateHelper;
 
@@ -116,7 +115,7 @@ import viewsupport.ViewStateHelper;
  * Shared implementation whose behaviour is selected by {@link #kind}; {@link #first} and
  * {@link #second} hold the state of the selected variant.
  */
-public class PlayerComponent implements MediaSourceEvents, DrmEvents, CodecComponentFactory, ServiceDispatchable, TimestampSeeker, SectionReader, OnCompleteListener, CodecAdapterFactory, EmojiProcessCallback {
+public class PlayerComponent implements MediaSourceEvents, DrmEvents, CodecComponentFactory, OnApplyWindowInsetsListener, TimestampSeeker, SectionReader, OnCompleteListener, CodecAdapterFactory, EmojiProcessCallback {
 
     /**
      * Every method casts these two fields to the types its own variant stores, so calling a method
@@ -311,8 +310,8 @@ public class PlayerComponent implements MediaSourceEvents, DrmEvents, CodecCompo
             if (false) {
                 throw (IOException) null;
             }
-            ByteSequence[] encoded = new ByteSequence[names.length];
-            ByteQueue buffer = new ByteQueue();
+            ByteString[] encoded = new ByteString[names.length];
+            Buffer buffer = new Buffer();
             for (int i1 = 0; i1 < names.length; i1++) {
                 String name = names[i1];
                 String[] replacements = JsonEscaping.REPLACEMENT_CHARS;
@@ -341,22 +340,22 @@ public class PlayerComponent implements MediaSourceEvents, DrmEvents, CodecCompo
                     // Text since the last escape is flushed in one write before the replacement is
                     // written.
                     if (last < i2) {
-                        buffer.writeUtf8Range(last, i2, name);
+                        buffer.writeUtf8(name, last, i2);
                     }
                     buffer.writeUtf8(replacement);
                     last = i2 + 1;
                 }
                 if (last < length) {
-                    buffer.writeUtf8Range(last, length, name);
+                    buffer.writeUtf8(name, last, length);
                 }
                 buffer.writeByte(34);
                 // The opening quote is read back out. The stored entry is the escaped name
                 // followed by its closing quote, e.g. name id becomes the bytes id".
                 buffer.readByte();
                 // The buffer is drained, so the next name starts from an empty buffer.
-                encoded[i1] = buffer.readSequence(buffer.size);
+                encoded[i1] = buffer.readByteString(buffer.size());
             }
-            return new PlayerComponent((String[]) names.clone(), ByteOptions.of(encoded), 11, false);
+            return new PlayerComponent((String[]) names.clone(), Options.of(encoded), 11, false);
         } catch (IOException e) {
             throw new AssertionError(e);
         }
@@ -420,15 +419,14 @@ public class PlayerComponent implements MediaSourceEvents, DrmEvents, CodecCompo
     }
 
     @Override
-    public InsetsSnapshot onApplyInsets(View view, InsetsSnapshot insets) {
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         SheetInsetsState state = (SheetInsetsState) this.first;
         PaddingSnapshot initialPadding = (PaddingSnapshot) this.second;
         int i1 = initialPadding.start;
         int i2 = initialPadding.end;
         int i3 = initialPadding.bottom;
-        InsetsImpl impl = insets.impl;
-        InsetsPadding systemInsets = impl.getInsets(7);
-        InsetsPadding gestureInsets = impl.getInsets(32);
+        Insets systemInsets = insets.getInsets(7);
+        Insets gestureInsets = insets.getInsets(32);
         BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) state.behavior;
         int i4 = systemInsets.top;
         int i5 = systemInsets.right;
@@ -441,7 +439,7 @@ public class PlayerComponent implements MediaSourceEvents, DrmEvents, CodecCompo
         boolean padBottom = bottomSheetBehavior.o;
         // Each adjustment below happens only when its own flag on the behavior is set.
         if (padBottom) {
-            bottomSheetBehavior.v = insets.getSystemBottomInset();
+            bottomSheetBehavior.v = insets.getSystemWindowInsetBottom();
             // Example: initial bottom padding 16 and system bottom inset 48 give a bottom padding
             // of 64.
             paddingBottom = i3 + bottomSheetBehavior.v;
@@ -634,9 +632,9 @@ public class PlayerComponent implements MediaSourceEvents, DrmEvents, CodecCompo
     public void notifyError(Exception exc, boolean z) {
         this.second = null;
         HashSet set = (HashSet) this.first;
-        StateConstants sessions = StateConstants.copyOf(set);
+        ImmutableList sessions = ImmutableList.copyOf(set);
         set.clear();
-        EmptyTrackHolder iterator = sessions.listIterator(0);
+        UnmodifiableListIterator iterator = sessions.listIterator(0);
         while (iterator.hasNext()) {
             DrmSessionImpl session = (DrmSessionImpl) iterator.next();
             // The flag selects the code passed to each session: 1 when true, 3 when false.
