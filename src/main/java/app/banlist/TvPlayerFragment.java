@@ -30,7 +30,6 @@ import androidx.fragment.app.Fragment;
 public class TvPlayerFragment extends Fragment implements FilmInfoCallback {
     public ItemFilmInfo filmInfo;
     public MovieViewModel sharedViewModel;
-    public MovieViewModel sourcesViewModel;
     public boolean contentLoaded;
     public boolean sourcesLoaded;
     public Button playButton;
@@ -42,7 +41,6 @@ public class TvPlayerFragment extends Fragment implements FilmInfoCallback {
         playButton = root.findViewById(R.id.tv_play);
         int kinopoiskId = getArguments().getInt("kinopoisk_id");
         sharedViewModel = new ViewModelProvider(requireActivity()).get(MovieViewModel.class);
-        sourcesViewModel = sharedViewModel;
         sharedViewModel.filmData.setKinopoiskId(kinopoiskId);
         BanCheckFragment.sharedCache = new LogSink(this, 5);
         // The sources part is added once: coming back (as from the image viewer) keeps the one that asks the sources.

@@ -96,14 +96,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                     selectionView.l = false;
                     TrackEntry trackEntry = (TrackEntry) view.getTag();
                     TrackGroupInfo group = trackEntry.groupInfo;
-                    TrackGroup playlistBundleFactory = group.trackGroup;
+                    TrackGroup trackGroup = group.trackGroup;
                     int trackIndex = trackEntry.trackIndex;
-                    TrackOverride existing = (TrackOverride) map.get(playlistBundleFactory);
+                    TrackOverride existing = (TrackOverride) map.get(trackGroup);
                     if (existing == null) {
                         if (!selectionView.i && map.size() > 0) {
                             map.clear();
                         }
-                        map.put(playlistBundleFactory, new TrackOverride(playlistBundleFactory, ImmutableList.of(trackIndex)));
+                        map.put(trackGroup, new TrackOverride(trackGroup, ImmutableList.of(trackIndex)));
                     } else {
                         ArrayList list = new ArrayList(existing.trackIndices);
                         boolean isChecked = ((CheckedTextView) view).isChecked();
@@ -113,17 +113,17 @@ public final class ClickDispatcher implements View.OnClickListener {
                             if (!isChecked) {
                                 if (isSelectable) {
                                     list.add(Integer.valueOf(trackIndex));
-                                    map.put(playlistBundleFactory, new TrackOverride(playlistBundleFactory, list));
+                                    map.put(trackGroup, new TrackOverride(trackGroup, list));
                                 } else {
-                                    map.put(playlistBundleFactory, new TrackOverride(playlistBundleFactory, ImmutableList.of(trackIndex)));
+                                    map.put(trackGroup, new TrackOverride(trackGroup, ImmutableList.of(trackIndex)));
                                 }
                             }
                         } else {
                             list.remove(Integer.valueOf(trackIndex));
                             if (list.isEmpty()) {
-                                map.remove(playlistBundleFactory);
+                                map.remove(trackGroup);
                             } else {
-                                map.put(playlistBundleFactory, new TrackOverride(playlistBundleFactory, list));
+                                map.put(trackGroup, new TrackOverride(trackGroup, list));
                             }
                         }
                     }

@@ -183,17 +183,17 @@ public final class ServiceDispatcher implements OnApplyWindowInsetsListener, Fun
                 return new TrackGroup(bundle.getString(TrackGroup.KEY_ID, ""), (MediaTrack[]) list.toArray(new MediaTrack[0]));
             }
             case 23: {
-                ArrayList chunkBundles = bundle.getParcelableArrayList(AdPlaybackState.KEY_AD_GROUPS);
+                ArrayList adGroupBundles = bundle.getParcelableArrayList(AdPlaybackState.KEY_AD_GROUPS);
                 AdGroup[] adGroups;
-                if (chunkBundles == null) {
+                if (adGroupBundles == null) {
                     adGroups = new AdGroup[0];
                 } else {
-                    adGroups = new AdGroup[chunkBundles.size()];
+                    adGroups = new AdGroup[adGroupBundles.size()];
 
-                    for (int i = 0; i < chunkBundles.size(); ++i) {
+                    for (int i = 0; i < adGroupBundles.size(); ++i) {
                         // Every element must be a Bundle, which the AdGroup creator
                         // parses.
-                        adGroups[i] = (AdGroup) AdGroup.CREATOR.fromBundle((Bundle) chunkBundles.get(i));
+                        adGroups[i] = (AdGroup) AdGroup.CREATOR.fromBundle((Bundle) adGroupBundles.get(i));
                     }
                 }
 

@@ -152,7 +152,7 @@ public final class MessageRouter implements Handler.Callback {
                 playlistBuilder.label = playlist.label;
                 PlaylistModel playlistModel = new PlaylistModel(playlistBuilder);
                 BanCheckFragment frag = ((BanCheckFragment) activityHost.fragment);
-                new ListRenderer((LinearLayout) frag.binding.sourcesContainer, playlistModel, frag.viewModel.getState(), 0).render(frag.getContext());
+                new ListRenderer((LinearLayout) frag.binding.sourcesContainer, playlistModel, frag.viewModel.filmId(), 0).render(frag.getContext());
                 LogSink sharedCache = BanCheckFragment.sharedCache;
                 if(sharedCache != null){
                     // Kind 5 targets the TV fragment. Any other kind targets the description
@@ -161,7 +161,7 @@ public final class MessageRouter implements Handler.Callback {
                         case 5:
                             TvPlayerFragment tvFragment = (TvPlayerFragment) sharedCache.target;
                             tvFragment.sourcesLoaded = true;
-                            tvFragment.sourcesViewModel.playlist.update(playlistModel);
+                            tvFragment.sharedViewModel.serialData.setValue(playlistModel);
                             // Only the "HDVB" source enables the play button.
                             if(((String) sharedCache.source).equals("HDVB")){
                                 tvFragment.playButton.setEnabled(true);
@@ -170,7 +170,7 @@ public final class MessageRouter implements Handler.Callback {
                         default:
                             DescriptionFragment descrFragment = (DescriptionFragment) sharedCache.target;
                             descrFragment.sourcesLoaded = true;
-                            descrFragment.sourcesViewModel.playlist.update(playlistModel);
+                            descrFragment.sharedViewModel.serialData.setValue(playlistModel);
                             if(((String) sharedCache.source).equals("HDVB")){
                                 descrFragment.playButton.setEnabled(true);
                             }

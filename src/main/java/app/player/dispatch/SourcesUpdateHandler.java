@@ -70,7 +70,7 @@ public final class SourcesUpdateHandler implements Handler.Callback {
 
         BanCheckFragment fr = (BanCheckFragment) holder.fragment;
         if(value != null) {
-            new ListRenderer((LinearLayout) fr.binding.sourcesContainer, value, fr.viewModel.getState(), 0).render(fr.getContext());
+            new ListRenderer((LinearLayout) fr.binding.sourcesContainer, value, fr.viewModel.filmId(), 0).render(fr.getContext());
             LogSink sharedCache = BanCheckFragment.sharedCache;
             if (sharedCache != null) {
                 // Kind 5 means a TV fragment target. Every other kind is treated as a description
@@ -79,7 +79,7 @@ public final class SourcesUpdateHandler implements Handler.Callback {
                     case 5:
                         TvPlayerFragment tvFragment = (TvPlayerFragment) sharedCache.target;
                         tvFragment.sourcesLoaded = true;
-                        tvFragment.sourcesViewModel.sources.update(value);
+                        tvFragment.sharedViewModel.filmData.setValue(value);
                         if (((String) sharedCache.source).equals("HDVB")) {
                             tvFragment.playButton.setEnabled(true);
                         }
@@ -87,7 +87,7 @@ public final class SourcesUpdateHandler implements Handler.Callback {
                     default:
                         DescriptionFragment descrFragment = (DescriptionFragment) sharedCache.target;
                         descrFragment.sourcesLoaded = true;
-                        descrFragment.sourcesViewModel.sources.update(value);
+                        descrFragment.sharedViewModel.filmData.setValue(value);
                         // The play button is enabled only for the "HDVB" source.
                         if (((String) sharedCache.source).equals("HDVB")) {
                             descrFragment.playButton.setEnabled(true);

@@ -135,7 +135,7 @@ public final class MessageHandler implements Handler.Callback {
 							PlaylistModel playlistModel = (PlaylistModel) bundle.getSerializable("data");
 							FilmComponentHolder filmComponentHolder3 = apiClientConfig.callback;
 							BanCheckFragment banCheckFragment2 = (BanCheckFragment) filmComponentHolder3.wrapped;
-							ListRenderer listRenderer = new ListRenderer((LinearLayout) banCheckFragment2.binding.container, playlistModel, banCheckFragment2.viewModel.d(), 1);
+							ListRenderer listRenderer = new ListRenderer((LinearLayout) banCheckFragment2.binding.container, playlistModel, banCheckFragment2.viewModel.filmId(), 1);
 							listRenderer.render(banCheckFragment2.getContext());
 							LogSink logSink2 = BanCheckFragment.sharedCache;
 							if (logSink2 != null) {
@@ -174,7 +174,7 @@ public final class MessageHandler implements Handler.Callback {
 							PlaybackSource playbackSource = (PlaybackSource) bundle.getSerializable("data");
 							FilmComponentHolder filmComponentHolder4 = apiClientConfig.callback;
 							BanCheckFragment banCheckFragment3 = (BanCheckFragment) filmComponentHolder4.wrapped;
-							ListRenderer listRenderer2 = new ListRenderer((LinearLayout) banCheckFragment3.binding.container, playbackSource, banCheckFragment3.viewModel.d(), 1);
+							ListRenderer listRenderer2 = new ListRenderer((LinearLayout) banCheckFragment3.binding.container, playbackSource, banCheckFragment3.viewModel.filmId(), 1);
 							listRenderer2.render(banCheckFragment3.getContext());
 							LogSink logSink3 = BanCheckFragment.sharedCache;
 							if (logSink3 != null) {
@@ -220,16 +220,16 @@ public final class MessageHandler implements Handler.Callback {
 					boolean handled = false;
 					if (message.what != 0) {
 					} else {
-						SnackbarManager instructionLayoutBinding = (SnackbarManager) target;
+						SnackbarManager snackbarManager = (SnackbarManager) target;
 						QueueRecord record = (QueueRecord) message.obj;
-						synchronized (instructionLayoutBinding.lock) {
-							if ((QueueRecord) instructionLayoutBinding.current != record) {
-								if ((QueueRecord) instructionLayoutBinding.next != record) {
+						synchronized (snackbarManager.lock) {
+							if ((QueueRecord) snackbarManager.current != record) {
+								if ((QueueRecord) snackbarManager.next != record) {
 								} else {
-									instructionLayoutBinding.cancel(record, 2);
+									snackbarManager.cancel(record, 2);
 								}
 							} else {
-								instructionLayoutBinding.cancel(record, 2);
+								snackbarManager.cancel(record, 2);
 							}
 							handled = true;
 						}

@@ -37,7 +37,6 @@ import androidx.fragment.app.Fragment;
  */
 public class DescriptionFragment extends Fragment implements FilmInfoCallback {
     public MovieViewModel sharedViewModel;
-    public MovieViewModel sourcesViewModel;
     public boolean contentLoaded;
     public boolean sourcesLoaded;
     public Button playButton;
@@ -65,7 +64,6 @@ public class DescriptionFragment extends Fragment implements FilmInfoCallback {
         playButton.setOnClickListener(new TabSwitchClickListener());
 
         sharedViewModel = new ViewModelProvider(requireActivity()).get(MovieViewModel.class);
-        sourcesViewModel = sharedViewModel;
         BanCheckFragment.sharedCache = new LogSink(this, 1);
         int kinopoiskId = getArguments().getInt("kinopoisk_id");
         new ApiRequest(getString(R.string.api_key)).loadFilmInfo(kinopoiskId, this);
