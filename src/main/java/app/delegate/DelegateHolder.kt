@@ -86,6 +86,7 @@ import viewcompat.InsetsBuilder
 import androidx.core.view.ViewCompat as RootInsetsReader
 import androidx.core.view.OnApplyWindowInsetsListener
 import com.google.android.exoplayer2.text.Cue
+import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.text.Subtitle
 import viewcompat.ViewCompatApplier
 import androidx.core.view.WindowInsetsCompat
@@ -521,7 +522,7 @@ class DelegateHolder : OnApplyWindowInsetsListener, AdapterCallbacks, BuilderCom
                             insets.getSystemWindowInsetBottom()
                         )
                         val decorThread = topInset2.subDecor
-                        if (Build.VERSION.SDK_INT >= 29) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                             WindowUtils.computeFitSystemWindows(decorThread, baseRect, outRect)
                         } else {
                             // Looks up the hidden View method once and caches it
@@ -574,7 +575,7 @@ class DelegateHolder : OnApplyWindowInsetsListener, AdapterCallbacks, BuilderCom
                         // margin.
                         if (newTopInset > 0 && topInset2.statusGuard == null) {
                             topInset2.statusGuard = View(context).apply { visibility = View.GONE }
-                            val lp2 = FrameLayout.LayoutParams(-1, mlp.topMargin, Gravity.TOP or Gravity.LEFT)
+                            val lp2 = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, mlp.topMargin, Gravity.TOP or Gravity.LEFT)
                             lp2.leftMargin = newLeftInset2
                             lp2.rightMargin = newRightInset2
                             // Index -1 adds the guard after all existing children.
@@ -670,7 +671,7 @@ class DelegateHolder : OnApplyWindowInsetsListener, AdapterCallbacks, BuilderCom
         val eventData = LoadEventData()
         source.manifestEventDispatcher.loadCanceled(
             eventData, loadInfo.type, -1, null, 0, null,
-            -9223372036854775807L, -9223372036854775807L
+            C.TIME_UNSET, C.TIME_UNSET
         )
     }
 

@@ -94,6 +94,7 @@ import support.ConstructorSupplier;
 import support.EventMoment;
 import tasks.PendingTaskRegistry;
 import messaging.MessengerUtils;
+import com.google.android.exoplayer2.C;
 import ts.ScrParser;
 import ts.SectionPayloadReader;
 import ts.SectionReader;
@@ -808,7 +809,7 @@ public class PlayerComponent implements MediaSourceEvents, DrmEvents, CodecCompo
         int i1 = -1;
         int lastTimestampOffset = -1;
         // This value marks that no timestamp has been found yet.
-        long lastTimestamp = -9223372036854775807L;
+        long lastTimestamp = C.TIME_UNSET;
         while (buffer.bytesLeft() >= 4) {
             byte[] bArr = buffer.data;
             int startCode = PeekUtil.readIntAt(buffer.position, bArr);
@@ -818,25 +819,25 @@ public class PlayerComponent implements MediaSourceEvents, DrmEvents, CodecCompo
             } else {
                 buffer.skipBytes(4);
                 long scr = ScrParser.readScrValue(buffer);
-                if (scr != -9223372036854775807L) {
+                if (scr != C.TIME_UNSET) {
                     long timestamp = ((TimeAdjuster) this.first).adjustTimestamp(scr);
                     if (timestamp <= j) {
                         // A pack that starts less than 100000 below the target is close enough, so
                         // its position is used directly.
                         if (100000 + timestamp > j) {
-                            return new SearchResult(0, -9223372036854775807L, position + buffer.position);
+                            return new SearchResult(0, C.TIME_UNSET, position + buffer.position);
                         }
                         lastTimestamp = timestamp;
                         lastTimestampOffset = buffer.position;
                     } else {
                         // The first pack found is already past the target, so the target lies
                         // before this window.
-                        if (lastTimestamp == -9223372036854775807L) {
+                        if (lastTimestamp == C.TIME_UNSET) {
                             return new SearchResult(-1, timestamp, position);
                         }
                         // The target falls between the last earlier pack and this one, so reading
                         // resumes at the earlier pack.
-                        return new SearchResult(0, -9223372036854775807L, position + lastTimestampOffset);
+                        return new SearchResult(0, C.TIME_UNSET, position + lastTimestampOffset);
                     }
                 }
                 // If any part of the header is cut off, the position jumps to the limit and the
@@ -896,7 +897,7 @@ public class PlayerComponent implements MediaSourceEvents, DrmEvents, CodecCompo
         }
         // If every pack found was too early, the last one is reported together with the end of its
         // data.
-        return lastTimestamp != -9223372036854775807L ? new SearchResult(-2, lastTimestamp, position + i1) : SearchResult.NOT_FOUND;
+        return lastTimestamp != C.TIME_UNSET ? new SearchResult(-2, lastTimestamp, position + i1) : SearchResult.NOT_FOUND;
     }
 
     /** Reads a program association table and registers a reader for each announced program. */

@@ -8,6 +8,7 @@ import app.player.BundleParcelable;
 import app.player.BundleableCreator;
 
 import androidx.core.graphics.Insets;
+import com.google.android.exoplayer2.C;
 
 import com.google.firebase.components.ComponentContainer;
 
@@ -198,8 +199,8 @@ public final class ServiceDispatcher implements OnApplyWindowInsetsListener, Fun
                 }
 
                 // Defaults are resume position 0, removed count 0 and duration
-                // -9223372036854775807, which is Long.MIN_VALUE + 1.
-                return new AdPlaybackState(adGroups, bundle.getLong(AdPlaybackState.KEY_RESUME_POSITION, 0L), bundle.getLong(AdPlaybackState.KEY_DURATION, -9223372036854775807L), bundle.getInt(AdPlaybackState.KEY_REMOVED_COUNT, 0));
+                // C.TIME_UNSET.
+                return new AdPlaybackState(adGroups, bundle.getLong(AdPlaybackState.KEY_RESUME_POSITION, 0L), bundle.getLong(AdPlaybackState.KEY_DURATION, C.TIME_UNSET), bundle.getInt(AdPlaybackState.KEY_REMOVED_COUNT, 0));
             }
 
         }

@@ -409,7 +409,7 @@ public final class FilmComponentHolder
     public FilmComponentHolder(Context context, int i) {
         switch (i) {
             case 7:
-                this.wrapped = context.getSharedPreferences("saveLastFilm", 0);
+                this.wrapped = context.getSharedPreferences("saveLastFilm", Context.MODE_PRIVATE);
                 break;
             default:
                 SignInStorage storage = SignInStorage.getInstance(context);

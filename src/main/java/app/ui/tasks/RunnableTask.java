@@ -536,7 +536,7 @@ public final class RunnableTask implements Runnable {
 			case 20:
 				{
 					SearchAutoComplete searchAutoComplete = (SearchAutoComplete) target;
-					((InputMethodManager) searchAutoComplete.getContext().getSystemService("input_method")).showSoftInput(searchAutoComplete, 0);
+					((InputMethodManager) searchAutoComplete.getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(searchAutoComplete, 0);
 					break;
 				}
 			case 21:

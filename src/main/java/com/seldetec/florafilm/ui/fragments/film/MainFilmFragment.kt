@@ -1,5 +1,6 @@
 package com.seldetec.florafilm.ui.fragments.film
 
+import android.content.Context
 import bindings.ListBuilder
 import com.seldetec.florafilm.R
 import app.delegate.DelegateHolder
@@ -73,7 +74,7 @@ open class MainFilmFragment : Fragment() {
         val pagerAdapter = MainFilmPagerAdapter(childFragmentManager, lifecycle, requireContext())
         viewPager.adapter = pagerAdapter
 
-        val preferences = requireContext().getSharedPreferences("KEY_SETTINGS_NAME_PREFERENCES", 0)
+        val preferences = requireContext().getSharedPreferences("KEY_SETTINGS_NAME_PREFERENCES", Context.MODE_PRIVATE)
         // Defaults to true, so the transformer applies unless the setting was turned off.
         val scrollEffectEnabled = preferences.getBoolean("KEY_EFFECT_SCROLL_PAGE_5x00000", true)
         if (scrollEffectEnabled) {

@@ -1,5 +1,6 @@
 package com.seldetec.florafilm.ui.fragments.settings;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -18,7 +19,7 @@ public class SettingsFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_settings, container, false);
-        SharedPreferences prefs = getContext().getSharedPreferences("KEY_SETTINGS_NAME_PREFERENCES", 0);
+        SharedPreferences prefs = getContext().getSharedPreferences("KEY_SETTINGS_NAME_PREFERENCES", Context.MODE_PRIVATE);
         bind(view.findViewById(R.id.switch_source_vibix), prefs, "KEY_SEARCH_MODE_SERIAL_1x00000");
         bind(view.findViewById(R.id.switch_source_hdvb), prefs, "KEY_SEARCH_MODE_SERIAL_2x00000");
         bind(view.findViewById(R.id.switch_scroll_effect), prefs, "KEY_EFFECT_SCROLL_PAGE_5x00000");
