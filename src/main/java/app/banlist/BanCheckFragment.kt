@@ -18,7 +18,7 @@ import app.api.ApiClientConfig
 import callbacks.ResultCallback
 import com.airbnb.lottie.LottieAnimationView
 import common.InstructionLayoutBinding
-import app.film.feature.FilmComponentHolder as ActivityHost
+import app.film.feature.FilmComponentHolder
 import fragment.BaseFragment
 import common.LogSink
 import listeners.ResponseListener
@@ -27,7 +27,7 @@ import app.common.ApiUrlBuilder
 import app.common.RequestHolder
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import app.player.dispatch.MessageRouter as MessageCallback
+import app.player.dispatch.MessageRouter
 import requests.RequestGETBody
 import app.ui.tasks.RunnableTask
 import utils.AccessibilityUtils
@@ -105,7 +105,7 @@ class BanCheckFragment : BaseFragment() {
         contentFrame = binding.frameLayout as FrameLayout
         animationView = binding.lottieView as LottieAnimationView
         val context = requireContext()
-        val banHost = ActivityHost(context)
+        val banHost = FilmComponentHolder(context)
         val filmId = viewModel.filmId()
         var ban = false
 
@@ -193,14 +193,14 @@ class BanCheckFragment : BaseFragment() {
                 val apiClientConfig = ApiClientConfig()
                 // извлекаем id
                 val mId = viewModel.filmId()
-                val host = ActivityHost(this@BanCheckFragment)
+                val host = FilmComponentHolder(this@BanCheckFragment)
                 apiClientConfig.callback = host
                 // Заголовки
                 val headersTab: HashMap<String, String> = ApiClientConfig.headers
                 headersTab["accept"] = "application/json"
                 headersTab["Authorization"] = token
                 headersTab["X-CSRF-TOKEN"] = ""
-                val handler = Handler(MessageCallback(3, apiClientConfig, host))
+                val handler = Handler(MessageRouter(3, apiClientConfig, host))
                 val fullUrl = ApiUrlBuilder.build(
                     mId,
                     "https://vibix.org/api/v1/publisher/videos/kp/"

@@ -27,7 +27,7 @@ import audio.AudioAttributesApi32
 import audio.AudioConfig
 import callbacks.BuilderCompat
 import listeners.ItemClickListener
-import androidx.core.content.ContextCompat as ColorResources
+import androidx.core.content.ContextCompat
 import com.seldetec.florafilm.R
 import com.seldetec.florafilm.ui.fragments.favorites.FavoriteFilmFragment
 import com.seldetec.florafilm.ui.fragments.geminiMovie.GeminiMovieFragment
@@ -36,40 +36,37 @@ import com.seldetec.florafilm.ui.util.api.kinopoisk.models.ListFilmItem
 import playservices.ServiceCallbacks
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.navigation.NavigationView
-import androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams as CoordinatorChildParams
 import dash.DashSource
-import androidx.customview.widget.Openable as OpenableView
-import app.model.CollectionEntry as FavoriteItem
+import androidx.customview.widget.Openable
+import app.model.CollectionEntry
 import holders.ViewHolderCallback
 import holders.ViewHolderFactory
 import input.EditTextHelper
-import androidx.core.graphics.Insets as InsetValues
+import androidx.core.graphics.Insets
 import listeners.FocusListener
 import loader.ChunkLoadInfo
 import loader.LoadCallback
 import com.google.android.exoplayer2.upstream.Loader.LoadErrorAction
 import com.google.android.exoplayer2.upstream.Loader.Loadable
-import com.google.android.exoplayer2.upstream.Loader as LoaderConstants
+import com.google.android.exoplayer2.upstream.Loader
 import lottiecache.CacheDirProvider
 import lottiecache.FileExtension
 import mediaload.LoadEventData
 import androidx.appcompat.view.menu.MenuBuilder
-import androidx.appcompat.view.menu.MenuBuilder.Callback as MenuPresenterCallback
 import nav.NavControllerHolder
-import androidx.navigation.fragment.FragmentNavigator.Destination as NavFragmentDestination
+import androidx.navigation.fragment.FragmentNavigator
 import nav.NavOptionsHolder
 import navbinding.NavigationBinding
 import navhelpers.NavLookup
 import navhelpers.NavigationUiHelpers
 import navstack.NavContext
 import util.BundleListUtil
-import com.google.android.exoplayer2.util.Util as MessengerUtils
+import com.google.android.exoplayer2.util.Util
 import ranges.RangeListener
 import rangeview.RangeView
 import recycler.AdapterCallbacks
 import recycler.DefaultItemAnimator
 import recycler.ItemAnimationInfo
-import androidx.recyclerview.widget.RecyclerView.LayoutManager as LayoutManagerCompat
 import app.recycler.RecyclerViewHolder
 import recycler.RecyclerViewLayoutParams
 import sheets.BottomSheetDialogHolder
@@ -83,14 +80,14 @@ import viewcompat.Api30InsetsBuilder
 import viewcompat.BaseInsetsBuilder
 import viewcompat.ContentInfoCompat
 import viewcompat.InsetsBuilder
-import androidx.core.view.ViewCompat as RootInsetsReader
+import androidx.core.view.ViewCompat
 import androidx.core.view.OnApplyWindowInsetsListener
 import com.google.android.exoplayer2.text.Cue
 import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.text.Subtitle
 import viewcompat.ViewCompatApplier
 import androidx.core.view.WindowInsetsCompat
-import androidx.appcompat.widget.ViewUtils as WindowUtils
+import androidx.appcompat.widget.ViewUtils
 import zoom.ImageZoomState
 import java.io.File
 import java.io.FileOutputStream
@@ -107,7 +104,7 @@ import java.util.concurrent.atomic.AtomicBoolean
  * ClassCastException.
  */
 class DelegateHolder : OnApplyWindowInsetsListener, AdapterCallbacks, BuilderCompat, Subtitle,
-    FocusListener, MenuPresenterCallback, ServiceCallbacks, ItemClickListener, RangeListener, LoadCallback {
+    FocusListener, MenuBuilder.Callback, ServiceCallbacks, ItemClickListener, RangeListener, LoadCallback {
     @JvmField
     val kind: Int
 
@@ -137,7 +134,7 @@ class DelegateHolder : OnApplyWindowInsetsListener, AdapterCallbacks, BuilderCom
             .setUsage(config.usage)
         // Capture policy exists from API 29 and spatialization behaviour from API 32, so each is
         // set only on those levels. Older devices keep the builder defaults.
-        val sdkInt = MessengerUtils.SDK_INT
+        val sdkInt = Util.SDK_INT
         if (sdkInt >= 29) {
             AudioAttributesApi29.setAllowedCapturePolicy(builder, config.allowedCapturePolicy)
         }
@@ -398,7 +395,7 @@ class DelegateHolder : OnApplyWindowInsetsListener, AdapterCallbacks, BuilderCom
                 22 -> {
                     arg.putInt(
                         "kinopoisk_id",
-                        (((target as FavoriteFilmFragment).adapter.data as List<*>)[position] as FavoriteItem).kinopoiskId
+                        (((target as FavoriteFilmFragment).adapter.data as List<*>)[position] as CollectionEntry).kinopoiskId
                     )
                     navigation.NavigationUtil.findController(view).navigate(R.id.favoriteFilmDetailFragment, arg, null)
                 }
@@ -468,7 +465,7 @@ class DelegateHolder : OnApplyWindowInsetsListener, AdapterCallbacks, BuilderCom
                         val childCount = coordinator.childCount
                         for (i in 0 until childCount) {
                             val child = coordinator.getChildAt(i)
-                            val behavior = (child.layoutParams as CoordinatorChildParams).behavior
+                            val behavior = (child.layoutParams as CoordinatorLayout.LayoutParams).behavior
                             if (child.fitsSystemWindows && behavior != null
                                 && behavior.onApplyWindowInsets(coordinator, child, insets).isConsumed()) {
                                 break
@@ -523,7 +520,7 @@ class DelegateHolder : OnApplyWindowInsetsListener, AdapterCallbacks, BuilderCom
                         )
                         val decorThread = topInset2.subDecor
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                            WindowUtils.computeFitSystemWindows(decorThread, baseRect, outRect)
+                            ViewUtils.computeFitSystemWindows(decorThread, baseRect, outRect)
                         } else {
                             // Looks up the hidden View method once and caches it
                             if (!SharedHelpers.fitMethodFetched) {
@@ -561,7 +558,7 @@ class DelegateHolder : OnApplyWindowInsetsListener, AdapterCallbacks, BuilderCom
                         val newLeftInset = baseRect.left
                         val newRightInset = baseRect.right
                         val rootInsetsCompat = topInset2.subDecor
-                        val insetsCompat = RootInsetsReader.getRootWindowInsets(rootInsetsCompat)
+                        val insetsCompat = ViewCompat.getRootWindowInsets(rootInsetsCompat)
                         val newLeftInset2 = insetsCompat?.getSystemWindowInsetLeft() ?: 0
                         val newRightInset2 = insetsCompat?.getSystemWindowInsetRight() ?: 0
                         if (mlp.topMargin != newTopInset || mlp.leftMargin != newLeftInset || mlp.rightMargin != newRightInset) {
@@ -595,9 +592,9 @@ class DelegateHolder : OnApplyWindowInsetsListener, AdapterCallbacks, BuilderCom
                         if (drawingStatusBarBackground && topInset2.statusGuard.visibility != View.VISIBLE) {
                             val statusBarColor =
                                 if ((topInset2.statusGuard.windowSystemUiVisibility and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR) != 0) {
-                                    ColorResources.getColor(context, R.color.design_default_color_surface)
+                                    ContextCompat.getColor(context, R.color.design_default_color_surface)
                                 } else {
-                                    ColorResources.getColor(context, R.color.material_blue_grey_800)
+                                    ContextCompat.getColor(context, R.color.material_blue_grey_800)
                                 }
                             topInset2.statusGuard.setBackgroundColor(statusBarColor)
                         }
@@ -634,7 +631,7 @@ class DelegateHolder : OnApplyWindowInsetsListener, AdapterCallbacks, BuilderCom
                         else -> BaseInsetsBuilder(insets)
                     }
 
-                    builder.setSystemWindowInsets(InsetValues.of(
+                    builder.setSystemWindowInsets(Insets.of(
                         newLeftInset,
                         bottomInsetForPadding,
                         newRightInset,
@@ -658,7 +655,7 @@ class DelegateHolder : OnApplyWindowInsetsListener, AdapterCallbacks, BuilderCom
     }
 
     override fun getItemCount(): Int {
-        return (target as LayoutManagerCompat).paddingLeft
+        return (target as RecyclerView.LayoutManager).paddingLeft
     }
 
     /**
@@ -679,7 +676,7 @@ class DelegateHolder : OnApplyWindowInsetsListener, AdapterCallbacks, BuilderCom
      * End bound for children is the width minus right padding, e.g. 1080 − 16 = 1064.
      */
     override fun getAvailableCount(): Int {
-        val layoutManager = target as LayoutManagerCompat
+        val layoutManager = target as RecyclerView.LayoutManager
         return layoutManager.width - layoutManager.paddingRight
     }
 
@@ -701,7 +698,7 @@ class DelegateHolder : OnApplyWindowInsetsListener, AdapterCallbacks, BuilderCom
         eventDispatcher.loadError(LoadEventData(), loadInfo.type, error, true)
         BundleListUtil.logWarning("DashMediaSource", "Failed to resolve time offset.", error)
         source.processManifest(true)
-        return LoaderConstants.DONT_RETRY
+        return Loader.DONT_RETRY
     }
 
     override fun setExtras(extras: Bundle?) {
@@ -713,7 +710,7 @@ class DelegateHolder : OnApplyWindowInsetsListener, AdapterCallbacks, BuilderCom
     }
 
     override fun getChildAt(index: Int): View? {
-        return (target as LayoutManagerCompat).getChildAt(index)
+        return (target as RecyclerView.LayoutManager).getChildAt(index)
     }
 
     /**
@@ -737,7 +734,7 @@ class DelegateHolder : OnApplyWindowInsetsListener, AdapterCallbacks, BuilderCom
                     val exitAnim: Int
                     val popEnterAnim: Int
                     val popExitAnim: Int
-                    if (parent.findNode(item.itemId) is NavFragmentDestination) {
+                    if (parent.findNode(item.itemId) is FragmentNavigator.Destination) {
                         enterAnim = 2130772016
                         exitAnim = 2130772017
                         popEnterAnim = 2130772018
@@ -788,7 +785,7 @@ class DelegateHolder : OnApplyWindowInsetsListener, AdapterCallbacks, BuilderCom
                     // holding the view is hidden.
                     if (navigated) {
                         val parentView = navigationView.parent
-                        if (parentView is OpenableView) {
+                        if (parentView is Openable) {
                             (parentView as DrawerLayout).close()
                         } else {
                             val behavior = NavigationUiHelpers.findBottomSheetBehavior(navigationView)
