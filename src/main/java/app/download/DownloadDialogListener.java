@@ -4,10 +4,10 @@ import android.content.DialogInterface;
 
 /** The download dialog's cancel button (kind 0): stops the download. */
 public final class DownloadDialogListener implements DialogInterface.OnClickListener {
-    public final DonateLayoutBinding manager;
+    public final ApkDownload manager;
     public final int kind;
 
-    public DownloadDialogListener(DonateLayoutBinding manager, int kind) {
+    public DownloadDialogListener(ApkDownload manager, int kind) {
         this.manager = manager;
         this.kind = kind;
     }

@@ -13,9 +13,9 @@ import java.net.URL;
 /** Downloads the TorrServe client APK into the manager's file, showing progress in its dialog, then installs it. */
 public final class DownloadTask extends AsyncTask<Void, Integer, Boolean> {
     public static final String URL = "https://updates.example/torrserve/TorrServe_MatriX.135.Client-release.apk";
-    public final DonateLayoutBinding manager;
+    public final ApkDownload manager;
 
-    public DownloadTask(DonateLayoutBinding manager) {
+    public DownloadTask(ApkDownload manager) {
         this.manager = manager;
         manager.task = this;
     }

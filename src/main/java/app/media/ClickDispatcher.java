@@ -49,7 +49,7 @@ import androidx.appcompat.view.menu.MenuItemImpl;
 import navigation.NavigationUtil;
 import app.update.AppUpdater;
 import app.update.VersionCheckTask;
-import app.download.DonateLayoutBinding;
+import app.download.ApkDownload;
 import app.download.DownloadDialogListener;
 import app.download.DownloadTask;
 
@@ -217,7 +217,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 
             case 11:
                 HostActivity context = (HostActivity) ((InstructionViewTorrentFragment) this.target).requireActivity();
-                DonateLayoutBinding manager = new DonateLayoutBinding(context);
+                ApkDownload manager = new ApkDownload(context);
                 manager.apkFile = new File(context.getExternalCacheDir(),
                         "TorrServe_MatriX.135.Client-release.apk");
                 if (manager.apkFile.exists()) {
