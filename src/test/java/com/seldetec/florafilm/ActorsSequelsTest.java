@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.seldetec.florafilm.ui.activities.MainActivity;
-import com.seldetec.florafilm.ui.fragments.actors.ActorsFragment;
 import com.seldetec.florafilm.ui.fragments.actors.films.ActorFilmsFragment;
 import com.seldetec.florafilm.ui.fragments.film.MainFilmFragment;
 import com.seldetec.florafilm.ui.fragments.film.vp_fragments.DescriptionFragment;
